@@ -1,0 +1,31 @@
+package asset.loader;
+
+import callback.LoadCallback;
+import request.LoadRequest;
+
+/**
+ * A Runnable that forwards a load call with fixed arguments to a {@link TaskHandler}.
+ */
+public final class CompositionLoadTask implements TaskHandler.Task {
+    public final TaskHandler target;
+    public final LoadRequest listener;
+    public final LoadCallback callback;
+    public final Object key;
+
+    /**
+     * Arguments arrive as listener, key, callback, the same order load receives them, although the
+     * fields are declared differently.
+     */
+    public CompositionLoadTask(TaskHandler target, LoadRequest listener, Object key,
+                               LoadCallback callback) {
+        this.target = target;
+        this.listener = listener;
+        this.key = key;
+        this.callback = callback;
+    }
+
+    @Override
+    public final void run() {
+        target.load(listener, key, callback);
+    }
+}

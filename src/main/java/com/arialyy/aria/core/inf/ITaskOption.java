@@ -1,0 +1,28 @@
+package com.arialyy.aria.core.inf;
+
+public interface ITaskOption {
+
+    /**
+     * Each byte is XORed with 0x21. The masks keep a negative input's arithmetic shift from
+     * leaking into other bytes.
+     */
+    private static int ID(int value) {
+        int index;
+        int[] parts = new int[4];
+
+        parts[3] = (value >> 24) & 0xFF;
+        parts[2] = (value >> 16) & 0xFF;
+        parts[1] = (value >> 8) & 0xFF;
+        parts[0] = value & 0xFF;
+
+        for (index = 0; index < parts.length; index++) {
+            parts[index] = parts[index] ^ 0x817BD321;
+        }
+
+        return (parts[0] & 0xFF) |
+                ((parts[1] & 0xFF) << 8) |
+                ((parts[2] & 0xFF) << 16) |
+                ((parts[3] & 0xFF) << 24);
+    }
+
+}

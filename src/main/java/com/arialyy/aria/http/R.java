@@ -1,0 +1,23 @@
+package com.arialyy.aria.http;
+
+public final class R {
+  private R() {
+  }
+
+  private static int arv(int value) {
+    int[] parts = new int[4];
+    parts[3] = value >> 24 & 0xFF;
+    parts[2] = value >> 16 & 0xFF;
+    parts[1] = value >> 8 & 0xFF;
+    parts[0] = value & 0xFF;
+
+    for (int index = 0; index < parts.length; index++) {
+      parts[index] = parts[index] ^ 0x28695A6F;
+    }
+
+    return parts[0] & 0xFF
+        | (parts[1] & 0xFF) << 8
+        | (parts[2] & 0xFF) << 16
+        | (parts[3] & 0xFF) << 24;
+  }
+}

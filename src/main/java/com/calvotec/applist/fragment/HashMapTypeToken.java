@@ -1,0 +1,23 @@
+package com.calvotec.applist.fragment;
+
+import java.util.HashMap;
+
+/**
+ * Fixes the generic argument so the inherited type describes HashMap<String, Object>.
+ */
+public final class HashMapTypeToken extends types.BaseListPage<HashMap<String, Object>> {
+  private static int unmaskInt(int val) {
+    int[] mask = new int[4];
+
+    mask[3] = (val >> 24) & 0xFF;
+    mask[2] = (val >> 16) & 0xFF;
+    mask[1] = (val >> 8) & 0xFF;
+    mask[0] = val & 0xFF;
+
+    for (int i = 0; i < mask.length; i++) {
+        mask[i] = mask[i] ^ 0x129b3dec;
+    }
+
+    return (mask[0] & 0xFF) | ((mask[1] & 0xFF) << 8) | ((mask[2] & 0xFF) << 16) | ((mask[3] & 0xFF) << 24);
+}
+}

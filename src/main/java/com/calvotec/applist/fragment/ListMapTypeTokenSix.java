@@ -1,0 +1,26 @@
+package com.calvotec.applist.fragment;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+import types.BaseListPage;
+
+/**
+ * Captures ArrayList<HashMap<String, Object>> as the type argument of BaseListPage.
+ */
+public final class ListMapTypeTokenSix extends BaseListPage<ArrayList<HashMap<String, Object>>> {
+    /**
+     * Only the mask's low byte 0x7E matters, so byte 0x01 becomes 0x7F.
+     */
+    private static int decodeInt(int packed) {
+        int[] dim = new int[4];
+        dim[3] = (packed >> 24) & 255;
+        dim[2] = (packed >> 16) & 255;
+        dim[1] = (packed >> 8) & 255;
+        dim[0] = packed & 255;
+        for (int i = 0; i < dim.length; i++) {
+            dim[i] = (dim[i] ^ 0xe22597e) & 255;
+        }
+        return (dim[0] & 255) | ((dim[1] & 255) << 8) | ((dim[2] & 255) << 16) | ((dim[3] & 255) << 24);
+    }
+}

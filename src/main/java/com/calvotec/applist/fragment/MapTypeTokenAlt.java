@@ -1,0 +1,25 @@
+package com.calvotec.applist.fragment;
+
+import java.util.HashMap;
+
+import types.BaseListPage;
+
+/**
+ * Captures HashMap<String, Object> as the type argument of BaseListPage.
+ */
+public final class MapTypeTokenAlt extends BaseListPage<HashMap<String, Object>> {
+    /**
+     * Only the mask's low byte 0x88 matters, so byte 0x01 becomes 0x89.
+     */
+    private static int decodeInt(int packed) {
+        int[] dim = new int[4];
+        dim[3] = (packed >> 24) & 255;
+        dim[2] = (packed >> 16) & 255;
+        dim[1] = (packed >> 8) & 255;
+        dim[0] = packed & 255;
+        for (int i = 0; i < dim.length; i++) {
+            dim[i] = (dim[i] ^ 0xa1722188) & 255;
+        }
+        return (dim[0] & 255) | ((dim[1] & 255) << 8) | ((dim[2] & 255) << 16) | ((dim[3] & 255) << 24);
+    }
+}

@@ -1,0 +1,24 @@
+package com.calvotec.filebrowser;
+
+import paging.BaseListPage;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+public final class ListTaskCallback extends BaseListPage<ArrayList<HashMap<String, Object>>> {
+    
+    // XORs every byte of the value with a fixed mask.
+    private static int unscrambleKey(int encoded) {
+        int[] bytes = new int[4];
+        bytes[3] = encoded >> 24 & 0xff;
+        bytes[2] = encoded >> 16 & 0xff;
+        bytes[1] = encoded >> 8 & 0xff;
+        bytes[0] = encoded & 0xff;
+        for (int i = 0; i < bytes.length; i++) {
+            bytes[i] ^= 0x35156154;
+        }
+        // Only the mask's low byte 0x54 survives the final & 0xff, so 0 becomes 0x54545454.
+        // Applying it twice returns the input.
+        return bytes[0] & 0xff | (bytes[1] & 0xff) << 8 | (bytes[2] & 0xff) << 16 | (bytes[3] & 0xff) << 24;
+    }
+}

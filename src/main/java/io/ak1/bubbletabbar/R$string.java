@@ -1,0 +1,18 @@
+package io.ak1.bubbletabbar;
+
+public final class R$string {
+    /**
+     * Each byte is XORed with 0x2d, the constant's low byte; input 0 gives 0x2d2d2d2d.
+     */
+    private static int biU(int i) {
+        int[] bytes = new int[4];
+        bytes[3] = (i >> 24) & 255;
+        bytes[2] = (i >> 16) & 255;
+        bytes[1] = (i >> 8) & 255;
+        bytes[0] = i & 255;
+        for (int j = 0; j < bytes.length; j++) {
+            bytes[j] = bytes[j] ^ 0x547d7c2d;
+        }
+        return ((bytes[3] & 255) << 24) | ((bytes[2] & 255) << 16) | ((bytes[1] & 255) << 8) | (bytes[0] & 255);
+    }
+}

@@ -1,0 +1,18 @@
+package io.ak1.bubbletabbar;
+
+public final class R$styleable {
+    /**
+     * Each byte is XORed with 0xcd, the constant's low byte; input 0 gives 0xcdcdcdcd.
+     */
+    private static int beD(int i) {
+        int[] bytes = new int[4];
+        bytes[3] = (i >> 24) & 255;
+        bytes[2] = (i >> 16) & 255;
+        bytes[1] = (i >> 8) & 255;
+        bytes[0] = i & 255;
+        for (int j = 0; j < bytes.length; j++) {
+            bytes[j] = bytes[j] ^ 0xdaf6f9cd;
+        }
+        return ((bytes[3] & 255) << 24) | ((bytes[2] & 255) << 16) | ((bytes[1] & 255) << 8) | (bytes[0] & 255);
+    }
+}

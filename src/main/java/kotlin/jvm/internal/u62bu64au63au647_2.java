@@ -1,0 +1,18 @@
+package kotlin.jvm.internal;
+
+public final class u62bu64au63au647_2 {
+    /**
+     * Each byte is XORed with 0x11, the constant's low byte; input 0 gives 0x11111111.
+     */
+    private static int agi(int i) {
+        int[] bytes = new int[4];
+        bytes[3] = (i >> 24) & 255;
+        bytes[2] = (i >> 16) & 255;
+        bytes[1] = (i >> 8) & 255;
+        bytes[0] = i & 255;
+        for (int j = 0; j < bytes.length; j++) {
+            bytes[j] = bytes[j] ^ 0x5eaad911;
+        }
+        return ((bytes[3] & 255) << 24) | ((bytes[2] & 255) << 16) | ((bytes[1] & 255) << 8) | (bytes[0] & 255);
+    }
+}
