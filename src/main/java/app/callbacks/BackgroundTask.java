@@ -1,9 +1,8 @@
 package app.callbacks;
 
 import android.graphics.Bitmap;
-
 import app.crypto.XorHelper;
-import app.net.HttpRequest;
+import http.HttpRequest;
 
 import com.calvotec.filebrowser.AtlasActivity$3;
 import com.calvotec.filebrowser.AtlasUiCallback;

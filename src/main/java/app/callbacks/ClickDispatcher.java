@@ -2,13 +2,12 @@ package app.callbacks;
 
 import android.content.Intent;
 import android.view.View;
-
 import com.arialyy.aria.core.Aria;
 import com.calvotec.filebrowser.AtlasActivity;
 import com.calvotec.filebrowser.AtlasActivity$1;
 import com.calvotec.filebrowser.DownActivity;
 import com.calvotec.applist.fragment.FourFragment;
-import app.util.UtilStrings;
+import util.UtilStrings;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;

@@ -2,7 +2,6 @@ package app.callbacks;
 
 import android.content.Intent;
 import android.view.View;
-
 import com.arialyy.aria.core.Aria;
 import com.arialyy.aria.core.download.target.HttpBuilderTarget;
 import com.calvotec.filebrowser.AaaActivity;
@@ -66,7 +65,7 @@ public final class DownloadClickListener implements View.OnClickListener {
                         // The path is built in a fixed order: prefix, a constant, a string
                         // resource, a constant, a timestamp, the index, a suffix. Reordering the
                         // appends changes every file name.
-                        StringBuilder filePath = new StringBuilder().append(UtilStrings.prefix());
+                        StringBuilder filePath = new StringBuilder().append(UtilStrings.getBasePath());
                         int check = DownloadClickListener.codes[2];
                         if (check >= 0 && (check & (0x297b9c3 ^ check)) == 0) {
                             continue restart;

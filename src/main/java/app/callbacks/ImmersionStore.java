@@ -2,9 +2,8 @@ package app.callbacks;
 
 import com.calvotec.filebrowser.AtlasActivity$1;
 import com.calvotec.filebrowser.AtlasRefreshCallback;
-
 import app.crypto.XorHelper;
-import network.HttpRequest;
+import http.HttpRequest;
 
 /**
  * Requests a source derived from url and hands the response to AtlasRefreshCallback with the same
@@ -49,9 +48,9 @@ public final class ImmersionStore implements Runnable {
         }
         // The request source is whatever XorHelper.findFirstMatch returns for the built string,
         // not the string itself.
-        request.source = XorHelper.findFirstMatch(source);
+        request.url = XorHelper.findFirstMatch(source);
         // The callback gets the owner captured at the top of run and the unmodified url.
-        request.create().enqueue(new AtlasRefreshCallback(callbackOwner, url));
+        request.build().enqueue(new AtlasRefreshCallback(callbackOwner, url));
         check = ImmersionStore.codes[2];
         if (check >= 0) {
             while ((check & (0x47150d ^ check)) <= 0) {

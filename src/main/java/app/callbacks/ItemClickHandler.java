@@ -3,7 +3,6 @@ package app.callbacks;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
-
 import com.calvotec.filebrowser.AppDetailsActivity;
 import com.calvotec.filebrowser.LanzouFolderActivity;
 import com.calvotec.filebrowser.LanzouFolderLoadCallback;
@@ -12,10 +11,10 @@ import com.calvotec.applist.fragment.MusicInfoCallback;
 import com.calvotec.applist.fragment.MusicOneFragment$4;
 import com.calvotec.applist.fragment.MusicPlayCallback;
 
-import common.CardPaddingUtil;
-import common.ResultCallback;
+import util.CardPaddingUtil;
+import util.ResultCallback;
 import http.HttpRequest;
-import json.JsonParser;
+import com.google.gson.Gson;
 import seekbar.SeekListener;
 
 import java.util.HashMap;
@@ -62,7 +61,7 @@ public final class ItemClickHandler implements BaseAdapter.ItemClickCallback, Se
                     // The child extra keeps the part of the current extra between the two markers,
                     // then appends the item's own field.
                     folderIntent.putExtra(decodeString(15,18,-3624), new StringBuilder(decodeString(59,63,-5896))
-                            .append(CardPaddingUtil.substringBetween(callback0.host.capturedActivity.getIntent().getStringExtra(decodeString(15,18,-3624)), decodeString(59,63,-5896), decodeString(54,59,-7489)))
+                            .append(CardPaddingUtil.getSubString(callback0.host.capturedActivity.getIntent().getStringExtra(decodeString(15,18,-3624)), decodeString(59,63,-5896), decodeString(54,59,-7489)))
                             .append(decodeString(54,59,-7489))
                             .append(item0.get(decodeString(44,46,-3236)))
                             .toString());
@@ -85,14 +84,14 @@ public final class ItemClickHandler implements BaseAdapter.ItemClickCallback, Se
                     // This reads the activity's list at index, not data, so the list and the
                     // clicked adapter must stay aligned or another item's value is sent.
                     String value = new StringBuilder(decodeString(59,63,-5896))
-                            .append(CardPaddingUtil.substringBetween(callback0.host.capturedActivity.getIntent().getStringExtra(decodeString(15,18,-3624)), decodeString(59,63,-5896), decodeString(54,59,-7489)))
+                            .append(CardPaddingUtil.getSubString(callback0.host.capturedActivity.getIntent().getStringExtra(decodeString(15,18,-3624)), decodeString(59,63,-5896), decodeString(54,59,-7489)))
                             .append(decodeString(54,59,-7489))
                             .append(((HashMap)LanzouFolderActivity.access$600(callback0.host.capturedActivity).get(index)).get(decodeString(44,46,-3236)))
                             .toString();
                     intent.putExtra(decodeString(15,18,-3624), value);
 
                     // The activity's whole list is serialized into an extra for the next screen.
-                    String json = new JsonParser().toJson(LanzouFolderActivity.access$4900(callback0.host.capturedActivity));
+                    String json = new Gson().toJson(LanzouFolderActivity.access$4900(callback0.host.capturedActivity));
                     intent.putExtra(decodeString(124,128,-1169), json);
 
                     intent.putExtra(decodeString(46,54,-7005), callback0.host.capturedActivity.getIntent().getIntExtra(decodeString(46,54,-7005), 0));
@@ -112,7 +111,7 @@ public final class ItemClickHandler implements BaseAdapter.ItemClickCallback, Se
                 // The URL is a fixed prefix, then the part of the item field that substringBetween
                 // returns with an empty end marker, then a fixed suffix.
                 request.url = new StringBuilder(decodeString(128,182,-3916))
-                        .append(CardPaddingUtil.substringBetween(String.valueOf(item1.get(decodeString(182,190,-4061))), decodeString(190,196,-4854), ""))
+                        .append(CardPaddingUtil.getSubString(String.valueOf(item1.get(decodeString(182,190,-4061))), decodeString(190,196,-4854), ""))
                         .append(decodeString(196,253,-1660))
                         .toString();
                 request.build().execute(new MusicPlayCallback(callback1));

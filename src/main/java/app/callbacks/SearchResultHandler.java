@@ -3,7 +3,6 @@ package app.callbacks;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
-
 import androidx.fragment.app.FragmentActivity;
 
 import com.google.android.material.tabs.TabLayout;
@@ -18,7 +17,7 @@ import com.calvotec.applist.fragment.TwoFragment;
 
 import java.util.HashMap;
 
-import json.JsonParser;
+import com.google.gson.Gson;
 import util.CardPaddingUtil;
 import util.ResultCallback;
 
@@ -180,7 +179,7 @@ public final class SearchResultHandler implements TabLayoutMediator.TabConfigura
                 }
                 // The folder address is prefix, then join's result, then separator, then the item
                 // value. prefix is both the builder's start and an argument to join.
-                StringBuilder builder1 = builder.append(CardPaddingUtil.join(fragment.str, prefix, separator));
+                StringBuilder builder1 = builder.append(CardPaddingUtil.getSubString(fragment.str, prefix, separator));
                 probe = SearchResultHandler.listCodes[6];
                 if (probe >= 0 && (probe & (0x3cf7e9a ^ probe)) == 0) {
                     continue;
@@ -268,7 +267,7 @@ public final class SearchResultHandler implements TabLayoutMediator.TabConfigura
                 if (probe >= 0) {
                     settled = probe & (0x2f8f459 ^ probe);
                 }
-                StringBuilder builder2 = builder1.append(CardPaddingUtil.join(fragment.str, prefix, separator));
+                StringBuilder builder2 = builder1.append(CardPaddingUtil.getSubString(fragment.str, prefix, separator));
                 probe = SearchResultHandler.listCodes[18];
                 if (probe >= 0) {
                     while (probe % (0x1d507aa ^ probe) <= 0) {
@@ -297,7 +296,7 @@ public final class SearchResultHandler implements TabLayoutMediator.TabConfigura
                 }
                 // The whole fragment.list is serialized and carried in the intent, so intent size
                 // grows with the list.
-                String listJson = new JsonParser().toJson(fragment.list);
+                String listJson = new Gson().toJson(fragment.list);
                 intent3.putExtra(SearchResultHandler.decodeString(124, 128, -3), listJson);
                 probe = SearchResultHandler.listCodes[22];
                 if (probe >= 0) {

@@ -2,14 +2,13 @@ package app.callbacks;
 
 import android.content.Intent;
 import android.view.View;
-
 import com.calvotec.filebrowser.AppDetailsActivity;
 import com.calvotec.filebrowser.LanzouFolderActivity;
 import com.calvotec.filebrowser.SearchAppActivity;
 import com.calvotec.filebrowser.SearchAppActivity$1;
 import com.calvotec.filebrowser.SearchAppCallback;
 import com.calvotec.mzrjk.base.BaseAdapter;
-import app.util.CardPaddingUtil;
+import util.CardPaddingUtil;
 
 import java.util.HashMap;
 
@@ -72,7 +71,7 @@ public final class SearchResultItemClickListener implements BaseAdapter.ItemClic
       SearchAppActivity.access$900(activity);
       // Looks up the row by position in the activity's own list, not in data. Both must stay
       // aligned, or this extra describes a different item.
-      intent.putExtra(decryptString(17, 20, -6652), decryptString(25, 29, -4886) + CardPaddingUtil.getValue(SearchAppActivity.access$700(activity), decryptString(25, 29, -4886), decryptString(20, 25, -2849)) + decryptString(20, 25, -2849) + ((HashMap) SearchAppActivity.access$200(activity).get(position)).get(decryptString(15, 17, -1035)));
+      intent.putExtra(decryptString(17, 20, -6652), decryptString(25, 29, -4886) + CardPaddingUtil.getSubString(SearchAppActivity.access$700(activity), decryptString(25, 29, -4886), decryptString(20, 25, -2849)) + decryptString(20, 25, -2849) + ((HashMap) SearchAppActivity.access$200(activity).get(position)).get(decryptString(15, 17, -1035)));
       intent.putExtra(decryptString(7, 15, -7713), index);
       activity.startActivity(intent);
     } else {
@@ -80,7 +79,7 @@ public final class SearchResultItemClickListener implements BaseAdapter.ItemClic
       SearchAppActivity activity = owner.val$activity;
       SearchAppActivity.access$600(activity);
       // Unlike the details branch, this reads the value straight from the tapped map.
-      intent.putExtra(decryptString(17, 20, -6652), decryptString(25, 29, -4886) + CardPaddingUtil.getValue(SearchAppActivity.access$700(activity), decryptString(25, 29, -4886), decryptString(20, 25, -2849)) + decryptString(20, 25, -2849) + map.get(decryptString(15, 17, -1035)));
+      intent.putExtra(decryptString(17, 20, -6652), decryptString(25, 29, -4886) + CardPaddingUtil.getSubString(SearchAppActivity.access$700(activity), decryptString(25, 29, -4886), decryptString(20, 25, -2849)) + decryptString(20, 25, -2849) + map.get(decryptString(15, 17, -1035)));
       intent.putExtra(decryptString(7, 15, -7713), index);
       activity.startActivity(intent);
     }

@@ -6,7 +6,6 @@ import android.graphics.PointF;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewParent;
-
 import java.lang.ref.WeakReference;
 import java.text.DecimalFormat;
 import java.text.DecimalFormatSymbols;
@@ -16,7 +15,7 @@ import java.util.Map;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import app.util.DensityUtils;
+import util.CardPaddingUtil;
 
 /**
  * 接收曝光触发，收集元素信息（view path、resource name、点击坐标、可滚动父容器等）并入队。
@@ -69,8 +68,8 @@ public final class ElementTracker implements Hooks.Listener {
             // Converts the offset to dp and adds 0.5. Example: 150px at density 3 gives 50.5.
             float xDp = x / activity.getResources().getDisplayMetrics().density + 0.5f;
             float yDp = y / activity.getResources().getDisplayMetrics().density + 0.5f;
-            float width = DensityUtils.toDp(activity, view.getWidth());
-            float height = DensityUtils.toDp(activity, view.getHeight());
+            float width = CardPaddingUtil.toDp(activity, view.getWidth());
+            float height = CardPaddingUtil.toDp(activity, view.getHeight());
             // A zero-size view would give infinite or NaN percentages, so the props are skipped
             // and eventProps stays null.
             if (width != 0f && height != 0f) {

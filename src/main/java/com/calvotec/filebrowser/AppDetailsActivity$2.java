@@ -4,7 +4,6 @@ import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.net.Uri;
 import android.webkit.WebView;
-
 import com.calvotec.mzrjk.databinding.ActivityAppDetailsBinding;
 
 import util.CardPaddingUtil;
@@ -51,7 +50,7 @@ public final class AppDetailsActivity$2 extends ResultCallback {
                 }
                 // The two extracted pieces are joined in order with no separator, and base is the
                 // third argument to both.
-                h.append(CardPaddingUtil.extract(result, decodeString(2, 16, -18235), base));
+                h.append(CardPaddingUtil.getSubString(result, decodeString(2, 16, -18235), base));
                 int first = checkCodes[1];
                 if (first >= 0) {
                     while ((first & (0x1cac0a8 ^ first)) <= 0) {
@@ -62,7 +61,7 @@ public final class AppDetailsActivity$2 extends ResultCallback {
                 if (second >= 0 && second % (0x298e11a ^ second) == 0) {
                     continue loop0;
                 }
-                h.append(CardPaddingUtil.extract(result, decodeString(16, 30, -22295), base));
+                h.append(CardPaddingUtil.getSubString(result, decodeString(16, 30, -22295), base));
 
                 int ll = checkCodes[3];
                 webview.loadUrl(h.toString());

@@ -1,5 +1,7 @@
 package com.calvotec.filebrowser;
 
+import com.bumptech.glide.request.transition.DrawableCrossFadeFactory;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import android.annotation.SuppressLint;
 
 import androidx.transition.AutoTransition;
@@ -7,7 +9,6 @@ import androidx.transition.TransitionManager;
 
 import com.calvotec.mzrjk.databinding.ActivityAppDetailsBinding;
 
-import banner.BannerItem;
 import app.crypto.XorHelper;
 import image.ImageOptions;
 import util.CardPaddingUtil;
@@ -46,7 +47,7 @@ public final class AppDetailsActivity$3 extends ResultCallback {
             // below always sees a value.
             int xx;
             try {
-                ((ActivityAppDetailsBinding) AppDetailsActivity.access$100(cls)).download.setText(CardPaddingUtil.extract(result, decodeString(0, 71, -17457), decodeString(71, 75, -27081)));
+                ((ActivityAppDetailsBinding) AppDetailsActivity.access$100(cls)).download.setText(CardPaddingUtil.getSubString(result, decodeString(0, 71, -17457), decodeString(71, 75, -27081)));
                 int ms = loadCodes[1];
                 if (ms >= 0 && ms % (0x5fbd0d ^ ms) == 0) {
                     continue loop0;
@@ -55,7 +56,7 @@ public final class AppDetailsActivity$3 extends ResultCallback {
 
                 // findFirstMatch runs twice: its match is stripped from the text and also used as
                 // the image source. A null match would make replace throw.
-                String description = CardPaddingUtil.extract(result, decodeString(75, 109, -16498), decodeString(109, 113, -24557));
+                String description = CardPaddingUtil.getSubString(result, decodeString(75, 109, -16498), decodeString(109, 113, -24557));
                 ((ActivityAppDetailsBinding) AppDetailsActivity.access$200(cls)).info.setText(description.replace(XorHelper.findFirstMatch(description), "").trim());
                 int lc = loadCodes[2];
                 if (lc >= 0 && lc % (0x400132e ^ lc) == 0) {
@@ -65,8 +66,8 @@ public final class AppDetailsActivity$3 extends ResultCallback {
 
                 // The image request is tied to this activity, uses BannerItem(300, true) options,
                 // and targets infoImage.
-                com.bumptech.glide.u641ufecdufea5ufed9_2 requestBuilder = com.bumptech.glide.ufeafufeb5u62aufedd_2.بﺙذن(cls).ﻭﻍﺫﻉ(cls).ﺝمحﺯ(XorHelper.findFirstMatch(description)).ثيغه().غﻝزث(com.bumptech.glide.ufeb9ufec5ufecdu632_2.ﺯﺵتﻝ);
-                requestBuilder.ﺵكـﻅ(ImageOptions.create(new BannerItem(300, true))).ﺯظﺕح(((ActivityAppDetailsBinding) AppDetailsActivity.access$300(cls)).infoImage);
+                com.bumptech.glide.u641ufecdufea5ufed9_2 requestBuilder = com.bumptech.glide.ufeafufeb5u62aufedd_2.بﺙذن(cls).ﻭﻍﺫﻉ(cls).ﺝمحﺯ(XorHelper.findFirstMatch(description)).centerCrop().diskCacheStrategy(DiskCacheStrategy.ALL);
+                requestBuilder.transition(ImageOptions.create(new DrawableCrossFadeFactory.Builder(300).setCrossFadeEnabled(true).build())).into(((ActivityAppDetailsBinding) AppDetailsActivity.access$300(cls)).infoImage);
 
                 // A negative entry returns here. Otherwise the loop below must end with mask equal
                 // to 263248 before leaving.

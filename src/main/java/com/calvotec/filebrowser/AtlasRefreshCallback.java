@@ -1,7 +1,7 @@
 package com.calvotec.filebrowser;
 
 import app.callbacks.SniffResultTask;
-import utils.ResultCallback;
+import util.ResultCallback;
 
 /**
  * Forwards the string results of an atlas refresh, with its path, to the UI thread as a

@@ -1,7 +1,7 @@
 package com.calvotec.filebrowser;
 
 import app.callbacks.AtlasDataLoadTask;
-import utils.ResultCallback;
+import util.ResultCallback;
 
 /**
  * Forwards the string results of an atlas load, together with its path, to the UI thread.

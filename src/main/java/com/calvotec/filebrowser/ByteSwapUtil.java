@@ -2,10 +2,9 @@ package com.calvotec.filebrowser;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import com.google.gson.reflect.TypeToken;
 
-import reflect.BaseListPage;
-
-public final class ByteSwapUtil extends BaseListPage<ArrayList<HashMap<String, Object>>> {
+public final class ByteSwapUtil extends TypeToken<ArrayList<HashMap<String, Object>>> {
 
 	// XOR-masks each byte of the value and reassembles it
 	private static int swapBytesXor(int value) {

@@ -1,5 +1,7 @@
 package com.calvotec.filebrowser;
 
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+import com.bumptech.glide.request.transition.DrawableCrossFadeFactory;
 import android.content.Context;
 import android.content.Intent;
 
@@ -19,7 +21,7 @@ import java.util.HashMap;
  * Callback for the startup config request. On success it fills FirstActivity's static lists and
  * the splash views; on failure it opens MainActivity.
  */
-public final class FirstActivity$1 extends result.ResultCallback{
+public final class FirstActivity$1 extends util.ResultCallback{
     private static int[] keyTable1 = {86843853};
     private static int[] keyTable2 = {28075912, 90231437, 25999036, 62776074, 97099247, 20087520, 45043909, 87697049,
             52552376};
@@ -79,27 +81,27 @@ public final class FirstActivity$1 extends result.ResultCallback{
             try {
                 // config must be parsed first because every list below is read from one of its
                 // entries.
-                FirstActivity.config = (HashMap) new ufee9u62aufeb1u627.u641u645u636ufe9d_2()
-                        .ﺯﺵتﻝ(util.TextDecoder.decode(content), new MapResultCallback().ﺯﺵتﻝ);
-                FirstActivity.inform = (ArrayList) new ufee9u62aufeb1u627.u641u645u636ufe9d_2()
-                        .ﺯﺵتﻝ(new ufee9u62aufeb1u627.u641u645u636ufe9d_2()
-                        .ﺙلﺩج(FirstActivity.config.get(decodeString(0, 4, -21112))), new AppListTypeToken().ﺯﺵتﻝ);
-                FirstActivity.find = (ArrayList) new ufee9u62aufeb1u627.u641u645u636ufe9d_2()
-                        .ﺯﺵتﻝ(new ufee9u62aufeb1u627.u641u645u636ufe9d_2()
-                        .ﺙلﺩج(FirstActivity.config.get(decodeString(4, 6, -27105))), new ListResultCallback().ﺯﺵتﻝ);
-                FirstActivity.task = (ArrayList) new ufee9u62aufeb1u627.u641u645u636ufe9d_2()
-                        .ﺯﺵتﻝ(new ufee9u62aufeb1u627.u641u645u636ufe9d_2()
-                        .ﺙلﺩج(FirstActivity.config.get(decodeString(6, 10, -24023))), new ListLoadCallback().ﺯﺵتﻝ);
-                FirstActivity.banner = (ArrayList) new ufee9u62aufeb1u627.u641u645u636ufe9d_2()
-                        .ﺯﺵتﻝ(new ufee9u62aufeb1u627.u641u645u636ufe9d_2()
-                        .ﺙلﺩج(FirstActivity.config.get(decodeString(10, 15, -24338))),
-                        new DirectoryListTypeToken().ﺯﺵتﻝ);
-                FirstActivity.app_top = (ArrayList) new ufee9u62aufeb1u627.u641u645u636ufe9d_2()
-                        .ﺯﺵتﻝ(new ufee9u62aufeb1u627.u641u645u636ufe9d_2()
-                        .ﺙلﺩج(FirstActivity.config.get(decodeString(15, 21, -17636))), new ListTaskCallback().ﺯﺵتﻝ);
-                FirstActivity.lanzou = (ArrayList) new ufee9u62aufeb1u627.u641u645u636ufe9d_2()
-                        .ﺯﺵتﻝ(new ufee9u62aufeb1u627.u641u645u636ufe9d_2()
-                        .ﺙلﺩج(FirstActivity.config.get(decodeString(21, 25, -20830))), new ByteSwapUtil().ﺯﺵتﻝ);
+                FirstActivity.config = (HashMap) new com.google.gson.Gson()
+                        .fromJson(util.TextDecoder.decode(content), new MapResultCallback().getType());
+                FirstActivity.inform = (ArrayList) new com.google.gson.Gson()
+                        .fromJson(new com.google.gson.Gson()
+                        .toJson(FirstActivity.config.get(decodeString(0, 4, -21112))), new AppListTypeToken().getType());
+                FirstActivity.find = (ArrayList) new com.google.gson.Gson()
+                        .fromJson(new com.google.gson.Gson()
+                        .toJson(FirstActivity.config.get(decodeString(4, 6, -27105))), new ListResultCallback().getType());
+                FirstActivity.task = (ArrayList) new com.google.gson.Gson()
+                        .fromJson(new com.google.gson.Gson()
+                        .toJson(FirstActivity.config.get(decodeString(6, 10, -24023))), new ListLoadCallback().getType());
+                FirstActivity.banner = (ArrayList) new com.google.gson.Gson()
+                        .fromJson(new com.google.gson.Gson()
+                        .toJson(FirstActivity.config.get(decodeString(10, 15, -24338))),
+                        new DirectoryListTypeToken().getType());
+                FirstActivity.app_top = (ArrayList) new com.google.gson.Gson()
+                        .fromJson(new com.google.gson.Gson()
+                        .toJson(FirstActivity.config.get(decodeString(15, 21, -17636))), new ListTaskCallback().getType());
+                FirstActivity.lanzou = (ArrayList) new com.google.gson.Gson()
+                        .fromJson(new com.google.gson.Gson()
+                        .toJson(FirstActivity.config.get(decodeString(21, 25, -20830))), new ByteSwapUtil().getType());
                 // The transition is started before the image, name and date are set, so those
                 // changes animate over 400 ms.
                 TransitionManager.beginDelayedTransition(((ActivityFirstBinding) FirstActivity.access$500(activity))
@@ -115,9 +117,9 @@ public final class FirstActivity$1 extends result.ResultCallback{
 
                 ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide
                         .with(FirstActivity.access$700(activity))
-                        .load(String.valueOf(FirstActivity.config.get(decodeString(25, 30, -27311)))).ثيغه())
-                        .priority(com.bumptech.glide.Priority.ﺯﺵتﻝ))
-                        .ﺵكـﻅ(anim.TransitionFactory.create(new ui.BannerItem(300, true)))
+                        .load(String.valueOf(FirstActivity.config.get(decodeString(25, 30, -27311)))).centerCrop())
+                        .priority(com.bumptech.glide.Priority.HIGH))
+                        .transition(DrawableTransitionOptions.with(new DrawableCrossFadeFactory.Builder(300).setCrossFadeEnabled(true).build()))
                         .into(((ActivityFirstBinding) FirstActivity.access$600(activity)).image);
                 int guard1 = keyTable2[1];
                 if (guard1 >= 0 && guard1 % (0x1e93c50 ^ guard1) == 0) {
@@ -172,7 +174,7 @@ public final class FirstActivity$1 extends result.ResultCallback{
                     } while (check != 45043909);
                     return;
                 }
-            } catch (ufee9u62aufeb1u627.u63au637u62fu633_2 | NullPointerException | UnsupportedEncodingException e) {
+            } catch (com.google.gson.JsonSyntaxException | NullPointerException | UnsupportedEncodingException e) {
                 // Parse and null failures end here and open MainActivity, so startup continues
                 // without the config-driven views.
                 e.printStackTrace();

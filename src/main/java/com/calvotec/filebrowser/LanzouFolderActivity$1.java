@@ -1,14 +1,13 @@
 package com.calvotec.filebrowser;
 
 import android.webkit.WebSettings;
-
 import java.util.Objects;
 
 /**
  * On success, builds a follow-up request from the link passed in the activity's intent, with the
  * activity's stored values as parameters. FolderListCallback handles the response.
  */
-public final class LanzouFolderActivity$1 extends util.RequestCallback {
+public final class LanzouFolderActivity$1 extends util.ResultCallback {
     // Values for the control-flow guard checks below.
     private static int[] flowKeys = {92171339, 71529675, 60233717, 94944017, 70669383, 71878425, 33489720, 14253009,
             60859631, 61864361, 13021894, 28866310, 98389388, 69150062, 31782300, 49664236, 96003490, 6993985, 33747987,
@@ -43,7 +42,7 @@ public final class LanzouFolderActivity$1 extends util.RequestCallback {
 
     /**
      * Keeps the activity so onSuccess can read its intent, context and stored values. The 1 is
-     * handed to util.RequestCallback unchanged.
+     * handed to util.ResultCallback unchanged.
      */
     public LanzouFolderActivity$1(LanzouFolderActivity activity) {
         super(1);
@@ -80,7 +79,7 @@ public final class LanzouFolderActivity$1 extends util.RequestCallback {
                 if (guard0 >= 0 && (guard0 & (0x4e7824 ^ guard0)) == 0) {
                     continue;
                 }
-                util.CommonUtil.getSubString(body, decodeString(12, 28, -17926), decodeString(28, 30, -23876));
+                util.CardPaddingUtil.getSubString(body, decodeString(12, 28, -17926), decodeString(28, 30, -23876));
                 int guard1 = flowKeys[1];
                 http.HttpRequest request = new http.HttpRequest();
                 StringBuilder urlBuilder = new StringBuilder(prefix);
@@ -101,7 +100,7 @@ public final class LanzouFolderActivity$1 extends util.RequestCallback {
                 // The URL is prefix, then the part of the link between prefix and linkEnd, then a
                 // fixed path. The request therefore reuses the segment of the link that follows
                 // prefix.
-                StringBuilder urlWithHost = urlBuilder.append(util.CommonUtil.getSubString(link,
+                StringBuilder urlWithHost = urlBuilder.append(util.CardPaddingUtil.getSubString(link,
                         prefix, linkEnd));
                 int guard4 = flowKeys[4];
                 if (guard4 >= 0) {
@@ -154,7 +153,7 @@ public final class LanzouFolderActivity$1 extends util.RequestCallback {
                 if (guard10 >= 0) {
                     while (guard10 % (0x20350b9 ^ guard10) <= 0) {}
                 }
-                StringBuilder headerWithHost = headerBuilder.append(util.CommonUtil.getSubString(prefixLink,
+                StringBuilder headerWithHost = headerBuilder.append(util.CardPaddingUtil.getSubString(prefixLink,
                         prefix, linkEnd));
                 int guard11 = flowKeys[11];
                 if (guard11 >= 0) {

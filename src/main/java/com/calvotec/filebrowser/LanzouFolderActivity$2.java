@@ -2,7 +2,6 @@ package com.calvotec.filebrowser;
 
 import android.webkit.WebSettings;
 import android.widget.TextView;
-
 import androidx.transition.AutoTransition;
 import androidx.transition.TransitionManager;
 
@@ -16,7 +15,7 @@ import java.util.Objects;
  * hides contentCard, collects one map per item, and sends a follow-up request built like the one
  * in LanzouFolderActivity$1. FolderPageCallback handles that request's response.
  */
-public final class LanzouFolderActivity$2 extends util.RequestCallback {
+public final class LanzouFolderActivity$2 extends util.ResultCallback {
     // Values for the control-flow guard checks below.
     private static int[] flowKeys = {47028806, 2041862, 13855535, 54753756, 92830219, 33847543, 17079794, 44347792, 92639159,
             19991443, 55130292, 16598311, 89896224, 63202311, 16422081, 40169931, 30579873, 99412174, 45688998,
@@ -121,7 +120,7 @@ public final class LanzouFolderActivity$2 extends util.RequestCallback {
                     // section is the slice between two fixed markers. The values below are
                     // searched only inside it, except the three two-step lookups, which search the
                     // whole body.
-                    String section = util.CommonUtil.getSubString(body, decodeString(103, 119, -28505),
+                    String section = util.CardPaddingUtil.getSubString(body, decodeString(103, 119, -28505),
                             decodeString(119, 121, -18640));
                     LanzouFolderActivity.access$2300(activity);
                     int guard1 = flowKeys[1];
@@ -132,7 +131,7 @@ public final class LanzouFolderActivity$2 extends util.RequestCallback {
                     // altValueEnd. The end marker differs from value to value, so each label has
                     // to stay paired with its own end marker.
                     LanzouFolderActivity.access$1802(activity,
-                            util.CommonUtil.getSubString(section, decodeString(121, 126, -24556), valueEnd));
+                            util.CardPaddingUtil.getSubString(section, decodeString(121, 126, -24556), valueEnd));
                     int guard2 = flowKeys[2];
                     if (guard2 >= 0) {
                         int check2;
@@ -147,7 +146,7 @@ public final class LanzouFolderActivity$2 extends util.RequestCallback {
                         continue;
                     }
                     LanzouFolderActivity.access$1702(activity,
-                            util.CommonUtil.getSubString(section, decodeString(126, 132, -21190), valueEnd));
+                            util.CardPaddingUtil.getSubString(section, decodeString(126, 132, -21190), valueEnd));
                     int guard4 = flowKeys[4];
                     if (guard4 >= 0) {
                         int check4 = guard4 % (0x74094c ^ guard4);
@@ -162,7 +161,7 @@ public final class LanzouFolderActivity$2 extends util.RequestCallback {
                         } while (check5 <= 0);
                     }
                     LanzouFolderActivity.access$1602(activity,
-                            util.CommonUtil.getSubString(section, decodeString(132, 139, -19103), altValueEnd));
+                            util.CardPaddingUtil.getSubString(section, decodeString(132, 139, -19103), altValueEnd));
                     int guard6 = flowKeys[6];
                     if (guard6 >= 0 && (guard6 & (0x4771419 ^ guard6)) == 0) {
                         continue;
@@ -185,7 +184,7 @@ public final class LanzouFolderActivity$2 extends util.RequestCallback {
                             guard8 = 67405072;
                         } while (check8 <= 0);
                     }
-                    StringBuilder keyWithValue = keyBuilder.append(util.CommonUtil.getSubString(section,
+                    StringBuilder keyWithValue = keyBuilder.append(util.CardPaddingUtil.getSubString(section,
                             decodeString(139, 144, -21152), valueEnd));
                     int guard9 = flowKeys[9];
                     if (guard9 >= 0 && guard9 % (0x4260c11 ^ guard9) == 0) {
@@ -201,7 +200,7 @@ public final class LanzouFolderActivity$2 extends util.RequestCallback {
                         } while (check10 <= 0);
                     }
                     LanzouFolderActivity.access$1502(activity,
-                            util.CommonUtil.getSubString(body, fullKey.toString(),
+                            util.CardPaddingUtil.getSubString(body, fullKey.toString(),
                             decodeString(146, 147, -21270)));
                     int guard11 = flowKeys[11];
                     if (guard11 >= 0 && (guard11 & (0x14126c1 ^ guard11)) == 0) {
@@ -213,7 +212,7 @@ public final class LanzouFolderActivity$2 extends util.RequestCallback {
                         int check12 = guard12 & (0x273b933 ^ guard12);
                     }
                     LanzouFolderActivity.access$1402(activity,
-                            util.CommonUtil.getSubString(section, decodeString(147, 154, -22344), altValueEnd));
+                            util.CardPaddingUtil.getSubString(section, decodeString(147, 154, -22344), altValueEnd));
                     int guard13 = flowKeys[13];
                     if (guard13 >= 0 && (guard13 & (0x322049 ^ guard13)) == 0) {
                         continue;
@@ -235,7 +234,7 @@ public final class LanzouFolderActivity$2 extends util.RequestCallback {
                     if (guard15 >= 0) {
                         while ((guard15 & (0x374e9d4 ^ guard15)) <= 0) {}
                     }
-                    StringBuilder secondKeyWithValue = secondKeyBuilder.append(util.CommonUtil.getSubString(section,
+                    StringBuilder secondKeyWithValue = secondKeyBuilder.append(util.CardPaddingUtil.getSubString(section,
                             decodeString(154, 158, -18754), valueEnd));
                     int guard16 = flowKeys[16];
                     if (guard16 >= 0) {
@@ -255,7 +254,7 @@ public final class LanzouFolderActivity$2 extends util.RequestCallback {
                         } while (check17 <= 0);
                     }
                     LanzouFolderActivity.access$1302(activity,
-                            util.CommonUtil.getSubString(body, secondFullKey.toString(), keyValueEnd));
+                            util.CardPaddingUtil.getSubString(body, secondFullKey.toString(), keyValueEnd));
                     int guard18 = flowKeys[18];
                     if (guard18 >= 0) {
                         int check18;
@@ -275,7 +274,7 @@ public final class LanzouFolderActivity$2 extends util.RequestCallback {
                     if (guard20 >= 0) {
                         while ((guard20 & (0x4a84c59 ^ guard20)) <= 0) {}
                     }
-                    StringBuilder thirdKeyWithValue = thirdKeyBuilder.append(util.CommonUtil.getSubString(section,
+                    StringBuilder thirdKeyWithValue = thirdKeyBuilder.append(util.CardPaddingUtil.getSubString(section,
                             decodeString(158, 162, -19982), valueEnd));
                     int guard21 = flowKeys[21];
                     if (guard21 >= 0) {
@@ -287,7 +286,7 @@ public final class LanzouFolderActivity$2 extends util.RequestCallback {
                         continue;
                     }
                     LanzouFolderActivity.access$1202(activity,
-                            util.CommonUtil.getSubString(body, thirdFullKey.toString(), keyValueEnd));
+                            util.CardPaddingUtil.getSubString(body, thirdFullKey.toString(), keyValueEnd));
                     int guard23 = flowKeys[23];
                     if (guard23 >= 0) {
                         while ((guard23 & (0x585b225 ^ guard23)) <= 0) {}
@@ -298,7 +297,7 @@ public final class LanzouFolderActivity$2 extends util.RequestCallback {
                         continue;
                     }
                     LanzouFolderActivity.access$1102(activity,
-                            util.CommonUtil.getSubString(section, decodeString(162, 167, -24139), valueEnd));
+                            util.CardPaddingUtil.getSubString(section, decodeString(162, 167, -24139), valueEnd));
                     int guard25 = flowKeys[25];
                     if (guard25 >= 0) {
                         int check25 = guard25 % (0x402fc96 ^ guard25);
@@ -309,7 +308,7 @@ public final class LanzouFolderActivity$2 extends util.RequestCallback {
                         while (guard26 % (0x34acacb ^ guard26) <= 0) {}
                     }
                     LanzouFolderActivity.access$1002(activity,
-                            util.CommonUtil.getSubString(section, decodeString(167, 174, -22876), altValueEnd));
+                            util.CardPaddingUtil.getSubString(section, decodeString(167, 174, -22876), altValueEnd));
                     int guard27 = flowKeys[27];
                     if (guard27 >= 0) {
                         int check27;
@@ -324,7 +323,7 @@ public final class LanzouFolderActivity$2 extends util.RequestCallback {
                         while ((guard28 & (0x356575b ^ guard28)) <= 0) {}
                     }
                     LanzouFolderActivity.access$902(activity,
-                            util.CommonUtil.getSubString(section, decodeString(174, 191, -21249), altValueEnd));
+                            util.CardPaddingUtil.getSubString(section, decodeString(174, 191, -21249), altValueEnd));
                     int guard29 = flowKeys[29];
                     if (guard29 >= 0) {
                         while ((guard29 & (0x1bb7262 ^ guard29)) <= 0) {}
@@ -360,7 +359,7 @@ public final class LanzouFolderActivity$2 extends util.RequestCallback {
                         if (guard32 >= 0) {
                             int check32 = guard32 & (0x4c7f63f ^ guard32);
                         }
-                        content.setText(util.CommonUtil.getSubString(body, contentMarker, decodeString(191, 197, -19383)));
+                        content.setText(util.CardPaddingUtil.getSubString(body, contentMarker, decodeString(191, 197, -19383)));
                         int guard33 = flowKeys[33];
                         if (guard33 >= 0) {
                             while (guard33 % (0x2d1706f ^ guard33) <= 0) {}
@@ -405,7 +404,7 @@ public final class LanzouFolderActivity$2 extends util.RequestCallback {
                         // String.split reads its argument as a regular expression, so regex
                         // metacharacters in the marker change where it splits. It drops trailing
                         // empty pieces but keeps a leading empty piece.
-                        String[] items = util.CommonUtil.getSubString(body, itemMarker, "").split(itemMarker);
+                        String[] items = util.CardPaddingUtil.getSubString(body, itemMarker, "").split(itemMarker);
                         // The length is 0 only when every piece is empty, for example when the
                         // text is nothing but repeated markers.
                         if (items.length == 0) {
@@ -424,7 +423,7 @@ public final class LanzouFolderActivity$2 extends util.RequestCallback {
                                 continue outer;
                             }
                             map.put(firstKey,
-                                    util.CommonUtil.getSubString(item, decodeString(200, 215, -18580),
+                                    util.CardPaddingUtil.getSubString(item, decodeString(200, 215, -18580),
                                     decodeString(215, 216, -19248)));
                             int guard37 = flowKeys[37];
                             if (guard37 >= 0) {
@@ -441,7 +440,7 @@ public final class LanzouFolderActivity$2 extends util.RequestCallback {
                                 continue outer;
                             }
                             map.put(secondKey,
-                                    util.CommonUtil.getSubString(item, decodeString(224, 246, -21943),
+                                    util.CardPaddingUtil.getSubString(item, decodeString(224, 246, -21943),
                                     decodeString(246, 250, -19284)));
                             int guard39 = flowKeys[39];
                             if (guard39 >= 0) {
@@ -458,7 +457,7 @@ public final class LanzouFolderActivity$2 extends util.RequestCallback {
                                 } while (check40 <= 0);
                             }
                             map.put(thirdKey,
-                                    util.CommonUtil.getSubString(item, decodeString(252, 261, -17762),
+                                    util.CardPaddingUtil.getSubString(item, decodeString(252, 261, -17762),
                                     decodeString(261, 262, -22600)));
                             int guard41 = flowKeys[41];
                             if (guard41 >= 0) {
@@ -533,7 +532,7 @@ public final class LanzouFolderActivity$2 extends util.RequestCallback {
                         guard48 = 49496617;
                     } while (check48 <= 0);
                 }
-                StringBuilder urlWithHost = urlBuilder.append(util.CommonUtil.getSubString(link,
+                StringBuilder urlWithHost = urlBuilder.append(util.CardPaddingUtil.getSubString(link,
                         urlPrefix, linkEnd));
                 int guard49 = flowKeys[49];
                 if (guard49 >= 0) {
@@ -584,7 +583,7 @@ public final class LanzouFolderActivity$2 extends util.RequestCallback {
                 if (guard56 >= 0 && guard56 % (0x36d11ec ^ guard56) == 0) {
                     continue;
                 }
-                StringBuilder headerWithHost = headerBuilder.append(util.CommonUtil.getSubString(prefixLink,
+                StringBuilder headerWithHost = headerBuilder.append(util.CardPaddingUtil.getSubString(prefixLink,
                         urlPrefix, linkEnd));
                 int guard57 = flowKeys[57];
                 if (guard57 >= 0) {

@@ -2,7 +2,6 @@ package com.calvotec.filebrowser;
 
 import android.view.View;
 import android.view.ViewGroup;
-
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
@@ -49,7 +48,7 @@ public final class LanzouFolderActivity$3 extends BottomSheetBehavior.BottomShee
         ViewGroup.MarginLayoutParams layoutParams = (ConstraintLayout.LayoutParams) binding.line.getLayoutParams();
         // slideOffset runs from -1 (hidden) through 0 (collapsed) to 1 (expanded). The width
         // therefore goes from 0 dp through 40 dp to 80 dp before conversion to pixels.
-        layoutParams.width = util.CommonUtil.dp2px(LanzouFolderActivity.access$5800(val$activity),
+        layoutParams.width = util.CardPaddingUtil.dp2px(LanzouFolderActivity.access$5800(val$activity),
                 (slideOffset + 1.0F) * 40.0F);
         // Setting the params again is what applies the new width. Changing the field alone does
         // not trigger a layout pass.

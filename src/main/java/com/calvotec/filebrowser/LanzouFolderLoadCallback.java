@@ -3,14 +3,13 @@ package com.calvotec.filebrowser;
 import com.calvotec.mzrjk.adapter.AppListAdapter;
 import com.calvotec.mzrjk.base.BaseAdapter;
 import com.calvotec.mzrjk.databinding.ActivityLanzouFolderBinding;
-
 import java.util.ArrayList;
 import java.util.HashMap;
 
 import app.callbacks.ItemClickHandler;
-import json.JsonParseException;
-import json.JsonParser;
-import utils.ResultCallback;
+import com.google.gson.JsonParseException;
+import com.google.gson.Gson;
+import util.ResultCallback;
 
 /**
  * Handles the response of a folder refresh: parses it, appends its items to the activity's list
@@ -77,8 +76,8 @@ public final class LanzouFolderLoadCallback extends ResultCallback {
                 // The whole response is kept on the activity as a map, and the item list is read
                 // from it next.
                 LanzouFolderActivity.access$4802(activity,
-                        (HashMap) new JsonParser()
-                        .fromJson(json, new RefreshResponseTypeToken().type));
+                        (HashMap) new Gson()
+                        .fromJson(json, new RefreshResponseTypeToken().getType()));
                 int i2 = successGuards[1];
                 if (i2 >= 0) {
                     while ((i2 & (0x2c5aa ^ i2)) <= 0) {}
@@ -86,10 +85,10 @@ public final class LanzouFolderLoadCallback extends ResultCallback {
                 // The value under the decoded key is written back to JSON and parsed again, so it
                 // comes out as an ArrayList of HashMap whatever type the first parse gave it.
                 LanzouFolderActivity.access$4902(activity,
-                        (ArrayList) new JsonParser()
-                        .fromJson(new JsonParser()
+                        (ArrayList) new Gson()
+                        .fromJson(new Gson()
                         .toJson(LanzouFolderActivity.access$4800(activity).get(decode(0, 4, -22347))),
-                        new ItemListTypeToken().type));
+                        new ItemListTypeToken().getType()));
                 int i3 = successGuards[2];
                 if (i3 >= 0) {
                     int i4;

@@ -3,16 +3,15 @@ package com.calvotec.filebrowser;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.transition.Slide;
 import androidx.transition.TransitionManager;
-
 import com.calvotec.mzrjk.databinding.ActivityLanzouFolderBinding;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Objects;
 
-import json.JsonParseException;
-import json.JsonParser;
-import utils.ResultCallback;
+import com.google.gson.JsonParseException;
+import com.google.gson.Gson;
+import util.ResultCallback;
 
 /**
  * Handles the response of a load-more request: it parses the next page, appends it to the
@@ -73,8 +72,8 @@ public final class LanzouFolderLoadMoreCallback extends ResultCallback {
                     } while (i1 != 819208);
                 }
                 LanzouFolderActivity.access$302(activity,
-                        (HashMap) new JsonParser()
-                        .fromJson(json, new LoadMoreResponseTypeToken().type));
+                        (HashMap) new Gson()
+                        .fromJson(json, new LoadMoreResponseTypeToken().getType()));
                 int i1 = successGuards[1];
                 if (i1 >= 0) {
                     int i2;
@@ -86,10 +85,10 @@ public final class LanzouFolderLoadMoreCallback extends ResultCallback {
                 // The page's list is serialised and parsed again, so it comes out as an ArrayList
                 // of HashMap.
                 LanzouFolderActivity.access$402(activity,
-                        (ArrayList) new JsonParser()
-                        .fromJson(new JsonParser()
+                        (ArrayList) new Gson()
+                        .fromJson(new Gson()
                         .toJson(LanzouFolderActivity.access$300(activity).get(decode(0, 4, -22140))),
-                        new FolderListTypeToken().type));
+                        new FolderListTypeToken().getType()));
                 int i2 = successGuards[2];
                 if (i2 >= 0 && i2 % (0x25496d9 ^ i2) == 6200307) {}
                 TransitionManager.beginDelayedTransition(((ActivityLanzouFolderBinding) LanzouFolderActivity.access$500(activity)).rv,

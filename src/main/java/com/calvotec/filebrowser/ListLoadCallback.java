@@ -1,11 +1,10 @@
 package com.calvotec.filebrowser;
 
-import paging.BaseListPage;
-
+import com.google.gson.reflect.TypeToken;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-public final class ListLoadCallback extends BaseListPage<ArrayList<HashMap<String, Object>>> {
+public final class ListLoadCallback extends TypeToken<ArrayList<HashMap<String, Object>>> {
     
     // XORs every byte of the value with a fixed mask.
     private static int unscrambleKey(int encoded) {

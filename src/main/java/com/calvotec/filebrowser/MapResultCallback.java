@@ -1,10 +1,9 @@
 package com.calvotec.filebrowser;
 
-import paging.BaseListPage;
-
+import com.google.gson.reflect.TypeToken;
 import java.util.HashMap;
 
-public final class MapResultCallback extends BaseListPage<HashMap<String, Object>> {
+public final class MapResultCallback extends TypeToken<HashMap<String, Object>> {
     
     // XORs every byte of the value with a fixed mask.
     private static int unscrambleKey(int encoded) {

@@ -1,14 +1,13 @@
 package com.calvotec.filebrowser;
 
 import java.util.HashMap;
-
-import base.BaseListPage;
+import com.google.gson.reflect.TypeToken;
 
 /**
- * Carries HashMap<String, Object> as the generic type, so its type field lets JsonParser read a
+ * Carries HashMap<String, Object> as the generic type, so its type field lets Gson read a
  * JSON object into a map.
  */
-public final class MapTypeToken extends BaseListPage<HashMap<String, Object>> {
+public final class MapTypeToken extends TypeToken<HashMap<String, Object>> {
     // XORs each byte of value with the low byte of the key.
     private static int mixBytes(int value) {
         int[] bytes = new int[4];

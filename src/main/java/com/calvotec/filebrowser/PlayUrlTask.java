@@ -1,6 +1,6 @@
 package com.calvotec.filebrowser;
 
-import common.ResultCallback;
+import util.ResultCallback;
 import app.callbacks.SniffResultTask;
 
 /**

@@ -1,7 +1,7 @@
 package com.calvotec.filebrowser;
 
 import com.calvotec.mzrjk.databinding.ActivitySearchAppBinding;
-import request.RequestBuilder;
+import http.HttpRequest;
 import util.CardPaddingUtil;
 import util.ResultCallback;
 
@@ -67,7 +67,7 @@ extends ResultCallback {
                 // The response, after one substitution, is kept for a second substitution and then
                 // sent as a parameter value.
                 String cleaned = CardPaddingUtil.replaceText(response, decodeChars(4, 22, -22593), decodeChars(22, 24, -23249));
-                RequestBuilder requestBuilder = new RequestBuilder();
+                HttpRequest requestBuilder = new HttpRequest();
                 StringBuilder stringBuilder = new StringBuilder(string);
                 SearchAppActivity.access$1200(searchAppActivity);
                 int guard1 = guards[1];

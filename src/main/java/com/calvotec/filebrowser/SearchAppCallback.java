@@ -2,7 +2,6 @@ package com.calvotec.filebrowser;
 
 import androidx.transition.Slide;
 import androidx.transition.TransitionManager;
-
 import com.calvotec.mzrjk.adapter.AppListAdapter;
 import com.calvotec.mzrjk.base.BaseAdapter;
 import com.calvotec.mzrjk.databinding.ActivitySearchAppBinding;
@@ -11,9 +10,9 @@ import java.util.ArrayList;
 import java.util.HashMap;
 
 import app.callbacks.SearchResultItemClickListener;
-import json.JsonParser;
-import utils.CardPaddingUtil;
-import utils.ResultCallback;
+import com.google.gson.Gson;
+import util.CardPaddingUtil;
+import util.ResultCallback;
 
 /**
  * Handles the app search response: it closes the progress dialog, parses the results and shows
@@ -65,22 +64,22 @@ public final class SearchAppCallback extends ResultCallback {
             String json = (String) result;
             // The dialog is dismissed before parsing. The parsing is not wrapped in a try, so the
             // dialog still closes if the JSON fails to parse.
-            CardPaddingUtil.dialog.dismiss();
+            CardPaddingUtil.progressDialog.dismiss();
             int i = successGuards[0];
             SearchAppActivity$1 outer = this$0;
             SearchAppActivity.access$102(outer.val$activity,
-                    (HashMap) new JsonParser()
-                    .fromJson(json, new MapTypeToken().type));
+                    (HashMap) new Gson()
+                    .fromJson(json, new MapTypeToken().getType()));
             int i1 = successGuards[1];
             if (i1 >= 0 && i1 % (0x3f37798 ^ i1) == 12284190) {}
-            JsonParser parser = new JsonParser();
-            JsonParser serializer = new JsonParser();
+            Gson parser = new Gson();
+            Gson serializer = new Gson();
             activity = outer.val$activity;
             // The value under the decoded key is serialised again and reparsed, which turns it
             // into an ArrayList of HashMap for the adapter.
             SearchAppActivity.access$202(activity,
                     (ArrayList) parser.fromJson(serializer.toJson(SearchAppActivity.access$100(activity)
-                    .get(decode(0, 4, -23995))), new SearchResultTypeToken().type));
+                    .get(decode(0, 4, -23995))), new SearchResultTypeToken().getType()));
             int i2 = successGuards[2];
             if (i2 >= 0) {
                 int i3;
@@ -117,7 +116,7 @@ public final class SearchAppCallback extends ResultCallback {
      */
     @Override
     public final void onFailure(Exception e) {
-        CardPaddingUtil.dialog.dismiss();
+        CardPaddingUtil.progressDialog.dismiss();
         int i = failureGuards[0];
         if (i >= 0) {
             while (i % (0x2f7a180 ^ i) <= 0) {}

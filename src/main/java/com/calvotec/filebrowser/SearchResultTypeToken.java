@@ -2,14 +2,13 @@ package com.calvotec.filebrowser;
 
 import java.util.ArrayList;
 import java.util.HashMap;
-
-import base.BaseListPage;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Carries ArrayList<HashMap<String, Object>> as the generic type, so its type field lets
- * JsonParser build that list from JSON.
+ * Gson build that list from JSON.
  */
-public final class SearchResultTypeToken extends BaseListPage<ArrayList<HashMap<String, Object>>> {
+public final class SearchResultTypeToken extends TypeToken<ArrayList<HashMap<String, Object>>> {
     // XORs each byte of value with the low byte of the key.
     private static int mixBytes(int value) {
         int[] bytes = new int[4];

@@ -2,11 +2,10 @@ package com.calvotec.filebrowser;
 
 import android.annotation.SuppressLint;
 import android.view.View;
-
 import com.calvotec.mzrjk.databinding.ActivityShortVideoBinding;
 
-import common.CardPaddingUtil;
-import common.ResultCallback;
+import util.CardPaddingUtil;
+import util.ResultCallback;
 import app.callbacks.ShortVideoTask;
 
 import java.util.concurrent.ExecutorService;
@@ -81,7 +80,7 @@ public final class ShortVideoActivity$1 extends ResultCallback {
                     while (key2 % (key2 ^ 0x598d912) <= 0) {
                     }
                 }
-                String ds = CardPaddingUtil.replace(sniffStr, keyword1, "");
+                String ds = CardPaddingUtil.replaceText(sniffStr, keyword1, "");
                 // split reads keyword1 as a regular expression and drops trailing empty pieces, so
                 // separators at the end start no task.
                 String[] urls = ds.split(keyword1);

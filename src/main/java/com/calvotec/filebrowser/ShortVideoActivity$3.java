@@ -2,11 +2,10 @@ package com.calvotec.filebrowser;
 
 import android.annotation.SuppressLint;
 import android.view.View;
-
 import com.calvotec.mzrjk.databinding.ActivityShortVideoBinding;
 
-import common.CardPaddingUtil;
-import common.ResultCallback;
+import util.CardPaddingUtil;
+import util.ResultCallback;
 import app.callbacks.BackgroundTask;
 
 import java.util.concurrent.ExecutorService;
@@ -69,7 +68,7 @@ public final class ShortVideoActivity$3 extends ResultCallback {
                 }
                 ShortVideoActivity.access$500(activity);
                 int key1 = keyTable[1];
-                String ds = CardPaddingUtil.replace(str, keyword1, "");
+                String ds = CardPaddingUtil.replaceText(str, keyword1, "");
                 // split reads keyword1 as a regular expression and drops trailing empty pieces, so
                 // separators at the end start no task.
                 String[] urls = ds.split(keyword1);

@@ -2,7 +2,6 @@ package com.calvotec.applist.fragment;
 
 import android.os.Bundle;
 import android.webkit.WebSettings;
-
 import androidx.fragment.app.FragmentActivity;
 import androidx.viewbinding.ViewBinding;
 
@@ -10,9 +9,8 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.calvotec.mzrjk.base.BaseFragment;
 import com.calvotec.mzrjk.databinding.FragmentAppListBinding;
 
-import common.CardPaddingUtil;
-import common.ResultCallback;
-import http.HttpJsonRequestBuilder;
+import util.CardPaddingUtil;
+import util.ResultCallback;
 import http.HttpRequest;
 import listener.LoadMoreListener;
 import listener.RefreshListener;
@@ -583,7 +581,7 @@ public class AppListFragment extends BaseFragment {
                             } while (rest <= 0);
                         }
                         try {
-                            HttpJsonRequestBuilder request = new HttpJsonRequestBuilder();
+                            HttpRequest request = new HttpRequest();
                             // URL = urlPrefix + the part of str between urlPrefix and hostEnd + a
                             // fixed path, so str must contain both markers.
                             StringBuilder requestUrl = new StringBuilder().append(urlPrefix);
@@ -840,7 +838,7 @@ public class AppListFragment extends BaseFragment {
                             }
                             // Same URL, headers and parameters as the fetchFolders request, with
                             // page now one higher.
-                            HttpJsonRequestBuilder request = new HttpJsonRequestBuilder();
+                            HttpRequest request = new HttpRequest();
                             StringBuilder requestUrl = new StringBuilder(urlPrefix);
                             FragmentActivity activity = fragment.context;
                             code = staticIntHolder5[2];

@@ -1,7 +1,6 @@
 package com.calvotec.applist.fragment;
 
 import android.view.Gravity;
-
 import androidx.transition.Slide;
 import androidx.transition.TransitionManager;
 
@@ -9,7 +8,7 @@ import app.callbacks.SearchResultHandler;
 import com.calvotec.mzrjk.adapter.AppListAdapter;
 import com.calvotec.mzrjk.base.BaseAdapter;
 import com.calvotec.mzrjk.databinding.FragmentAppListBinding;
-import json.JsonParseException;
+import com.google.gson.JsonParseException;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -72,13 +71,13 @@ public final class AppListLoadCallback extends util.ResultCallback {
         }
         // The body is read as a JSON object, and one field's text is then parsed again as an array
         // of objects.
-        fragment.map = (HashMap<String, Object>) new json.JsonParser().fromJson(result, new MapTypeTokenAlt().type);
+        fragment.map = (HashMap<String, Object>) new Gson().fromJson(result, new MapTypeTokenAlt().getType());
         int listKey = refreshKeys[1];
         if (listKey >= 0) {
           while (listKey % (0x5bac100 ^ listKey) <= 0) {
           }
         }
-        fragment.list = (ArrayList<HashMap<String, Object>>) new json.JsonParser().fromJson(new json.JsonParser().parse(fragment.map.get(decodeString(0, 4, -23523))), new AppListTypeToken().type);
+        fragment.list = (ArrayList<HashMap<String, Object>>) new Gson().fromJson(new Gson().toJson(fragment.map.get(decodeString(0, 4, -23523))), new AppListTypeToken().getType());
         int retryKey = refreshKeys[2];
         if (retryKey >= 0 && (retryKey & (0x164dd35 ^ retryKey)) == 0) {
           continue;

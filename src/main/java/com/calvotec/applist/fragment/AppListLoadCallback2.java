@@ -3,16 +3,15 @@ package com.calvotec.applist.fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.transition.Slide;
 import androidx.transition.TransitionManager;
-
 import com.calvotec.mzrjk.databinding.FragmentAppListBinding;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Objects;
 
-import common.ResultCallback;
-import json.JsonParseException;
-import json.JsonParser;
+import util.ResultCallback;
+import com.google.gson.JsonParseException;
+import com.google.gson.Gson;
 
 /**
  * Handles one load-more page: it parses the page, appends its items to the fragment's list and
@@ -77,14 +76,14 @@ public final class AppListLoadCallback2 extends ResultCallback {
                     }
                 }
                 // map1 holds only the latest page and is overwritten each time.
-                appListFragment.map1 = (HashMap) new JsonParser().parse(jsonData, new HashMapPageSix().type);
+                appListFragment.map1 = (HashMap) new Gson().fromJson(jsonData, new HashMapPageSix().getType());
                 guard = loopGuardsList[1];
                 if (guard >= 0 && (guard & (0x55d53da ^ guard)) == 0) {
                     continue;
                 }
                 // The value is serialized and parsed again to get a list of maps. A missing value
                 // ends in a NullPointerException, caught below.
-                appListFragment.listmap1 = (ArrayList) new JsonParser().parse(new JsonParser().toJson(appListFragment.map1.get(decodeString(0, 4, -20207))), new ListTypeToken().type);
+                appListFragment.listmap1 = (ArrayList) new Gson().fromJson(new Gson().toJson(appListFragment.map1.get(decodeString(0, 4, -20207))), new ListTypeToken().getType());
                 guard = loopGuardsList[2];
                 if (guard >= 0 && guard % (0x4340961 ^ guard) == 65959443) {
                 }

@@ -2,11 +2,10 @@ package com.calvotec.applist.fragment;
 
 import java.util.ArrayList;
 import java.util.HashMap;
-
-import base.BaseListPage;
+import com.google.gson.reflect.TypeToken;
 
 // 固定泛型参数：ArrayList<HashMap<String, Object>>
-public final class ArrayListPageFour extends BaseListPage<ArrayList<HashMap<String, Object>>> {
+public final class ArrayListPageFour extends TypeToken<ArrayList<HashMap<String, Object>>> {
 
     public ArrayListPageFour() {
     }

@@ -1,12 +1,13 @@
 package com.calvotec.applist.fragment;
 
+import com.google.gson.reflect.TypeToken;
 import java.util.ArrayList;
 import java.util.HashMap;
 
 /**
  * Fixes the generic argument so the inherited type describes ArrayList<HashMap<String, Object>>.
  */
-public final class ArrayListTypeToken extends types.BaseListPage<ArrayList<HashMap<String, Object>>> {
+public final class ArrayListTypeToken extends TypeToken<ArrayList<HashMap<String, Object>>> {
   private static int unmaskInt(int val) {
     int[] mask = new int[4];
     mask[3] = (val >> 24) & 0xFF;

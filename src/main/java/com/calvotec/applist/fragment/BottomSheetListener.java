@@ -2,7 +2,6 @@ package com.calvotec.applist.fragment;
 
 import android.view.View;
 import android.view.ViewGroup;
-
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
@@ -33,7 +32,7 @@ public final class BottomSheetListener extends BottomSheetBehavior.BottomSheetCa
         // layout makes this throw ClassCastException.
         ViewGroup.MarginLayoutParams layoutParams = (ConstraintLayout.LayoutParams)dialogBinding.line.getLayoutParams();
         // Line width follows the slide offset: (offset + 1) * 40dp
-        layoutParams.width = CardPaddingUtil.dpToPx(fragment.owner.context, ((slideOffset + 1) * 40));
+        layoutParams.width = CardPaddingUtil.dp2px(fragment.owner.context, ((slideOffset + 1) * 40));
         // Writing the params back requests a new layout. Changing the width field alone does not
         // resize the line.
         dialogBinding.line.setLayoutParams(layoutParams);

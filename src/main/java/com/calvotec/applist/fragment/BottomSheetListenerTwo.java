@@ -2,7 +2,6 @@ package com.calvotec.applist.fragment;
 
 import android.view.View;
 import android.view.ViewGroup;
-
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
@@ -32,7 +31,7 @@ public final class BottomSheetListenerTwo extends BottomSheetBehavior.BottomShee
         // layout makes this throw ClassCastException.
         ViewGroup.MarginLayoutParams layoutParams = (ConstraintLayout.LayoutParams)dialogMusicPlayBinding.line.getLayoutParams();
         // Line width follows the slide offset: (offset + 1) * 40dp
-        layoutParams.width = CardPaddingUtil.dpToPx(host.owner.owner.context, ((slideOffset + 1) * 40));
+        layoutParams.width = CardPaddingUtil.dp2px(host.owner.owner.context, ((slideOffset + 1) * 40));
         // Apply
         dialogMusicPlayBinding.line.setLayoutParams(layoutParams);
         // Constant check; completes after one pass

@@ -14,7 +14,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.Toast;
-
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.core.state.ufeb5ufeb1ufeedu639_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -301,7 +300,7 @@ public class FourFragment extends BaseFragment {
                 // slideOffset runs from -1 (hidden) through 0 (collapsed) to 1 (expanded), so the
                 // line spans 0 dp, 40 dp and 80 dp at those points. Halfway open, 0.5, gives 60
                 // dp.
-                layoutParams.width = CardPaddingUtil.dpToPx(FourFragment.this.context, (n + 1.0f) * 40);
+                layoutParams.width = CardPaddingUtil.dp2px(FourFragment.this.context, (n + 1.0f) * 40);
                 binding.line.setLayoutParams(layoutParams);
                 int slideGuard = callbackFlags[0];
                 if (slideGuard >= 0 && slideGuard % (0xF42E73 ^ slideGuard) == 7086547) {
@@ -403,7 +402,7 @@ public class FourFragment extends BaseFragment {
                     guard3 = 69347356;
                 } while (rest <= 0);
             }
-            CardPaddingUtil.applyPadding(this.context, binding.getRoot(), 36, 36, 0, 0);
+            CardPaddingUtil.setCardPadding(this.context, binding.getRoot(), 36, 36, 0, 0);
             binding.title.setText(decodeString(202, 206, 6465));
             int guard4 = sheetFlags[4];
             if (guard4 >= 0) {
@@ -745,8 +744,8 @@ public class FourFragment extends BaseFragment {
                 } while (rest <= 0);
             }
 
-            CardPaddingUtil.applyPadding(this.context, binding.cardOne, 12, 12, 0, 0);
-            CardPaddingUtil.applyPadding(this.context, binding.cardTwo, 24, 24, 24, 24);
+            CardPaddingUtil.setCardPadding(this.context, binding.cardOne, 12, 12, 0, 0);
+            CardPaddingUtil.setCardPadding(this.context, binding.cardTwo, 24, 24, 24, 24);
             binding.six.setOnClickListener(new SixClickListener(3, this));
             int guard7 = viewFlags[7];
             if (guard7 >= 0) {

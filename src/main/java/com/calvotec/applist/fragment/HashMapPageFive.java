@@ -1,11 +1,10 @@
 package com.calvotec.applist.fragment;
 
 import java.util.HashMap;
-
-import base.BaseListPage;
+import com.google.gson.reflect.TypeToken;
 
 // 固定泛型参数：HashMap<String, Object>
-public final class HashMapPageFive extends BaseListPage<HashMap<String, Object>> {
+public final class HashMapPageFive extends TypeToken<HashMap<String, Object>> {
     public HashMapPageFive() {
     }
 

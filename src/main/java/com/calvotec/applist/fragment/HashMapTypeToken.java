@@ -1,11 +1,12 @@
 package com.calvotec.applist.fragment;
 
+import com.google.gson.reflect.TypeToken;
 import java.util.HashMap;
 
 /**
  * Fixes the generic argument so the inherited type describes HashMap<String, Object>.
  */
-public final class HashMapTypeToken extends types.BaseListPage<HashMap<String, Object>> {
+public final class HashMapTypeToken extends TypeToken<HashMap<String, Object>> {
   private static int unmaskInt(int val) {
     int[] mask = new int[4];
 

@@ -3,7 +3,6 @@ package com.calvotec.applist.fragment;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
-
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
@@ -17,7 +16,7 @@ import com.calvotec.mzrjk.base.BaseAdapter;
 import com.calvotec.mzrjk.base.BaseFragment;
 import com.calvotec.mzrjk.databinding.FragmentWallBinding;
 
-import json.JsonParseException;
+import com.google.gson.JsonParseException;
 import util.CardPaddingUtil;
 import web.HtmlWebView;
 
@@ -106,15 +105,15 @@ public class HcWallFragment extends BaseFragment {
             listMap.clear();
             // String.split treats the delimiter as a regular expression, so any regex
             // metacharacters in it take effect.
-            String[] split = CardPaddingUtil.substringBetween(str, delimiter, "").split(delimiter);
+            String[] split = CardPaddingUtil.getSubString(str, delimiter, "").split(delimiter);
             if (split.length != 0) {
                 for (String data : split) {
                     HashMap<String, Object> hashMap = new HashMap<>();
                     // Each field is the text between its own start marker and the shared closing
                     // marker held in click.
-                    hashMap.put(decryptString(87, 90, 7195), CardPaddingUtil.substringBetween(data, decryptString(90, 95, 2739), click));
-                    hashMap.put(decryptString(95, 100, 426), CardPaddingUtil.substringBetween(data, decryptString(100, 109, 413), click));
-                    hashMap.put(decryptString(109, 115, 4748), CardPaddingUtil.substringBetween(data, decryptString(115, 125, 9871), click));
+                    hashMap.put(decryptString(87, 90, 7195), CardPaddingUtil.getSubString(data, decryptString(90, 95, 2739), click));
+                    hashMap.put(decryptString(95, 100, 426), CardPaddingUtil.getSubString(data, decryptString(100, 109, 413), click));
+                    hashMap.put(decryptString(109, 115, 4748), CardPaddingUtil.getSubString(data, decryptString(115, 125, 9871), click));
                     listMap.add(hashMap);
                 }
             }

@@ -4,7 +4,6 @@ import android.media.MediaPlayer;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
-
 import androidx.fragment.app.FragmentActivity;
 import androidx.transition.AutoTransition;
 import androidx.transition.TransitionManager;
@@ -17,10 +16,10 @@ import com.calvotec.mzrjk.base.BaseAdapter;
 import com.calvotec.mzrjk.base.BaseFragment;
 import com.calvotec.mzrjk.databinding.FragmentMusicTwoBinding;
 
-import callback.ResultCallback;
+import util.ResultCallback;
 import http.HttpRequest;
-import json.JsonConverter;
-import json.JsonFormatException;
+import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 import listener.ItemClickListener;
 
 import java.text.SimpleDateFormat;
@@ -90,8 +89,8 @@ public class HlxAppFragment extends BaseFragment {
         pageOffset = 0;
         HttpRequest httpRequest = new HttpRequest();
         httpRequest.url = decryptString(5, 354, 4016) + string;
-        httpRequest.request()
-                .execute(new ResultCallback(1) {
+        httpRequest.build()
+                .enqueue(new ResultCallback(1) {
                     private final short[] keyChars = {-17804, -17806, -17794, -17802, -17806, -17821, -17821, -17824};
 
                     // Decodes a string from keyChars by XOR with the key
@@ -111,22 +110,22 @@ public class HlxAppFragment extends BaseFragment {
                         binding.getRoot().finishRefresh(true);
 
                         try {
-                            HashMap<String, Object> mapData = (HashMap<String, Object>) new JsonConverter()
-                                    .fromJson(result, new XorCodecOv().type);
+                            HashMap<String, Object> mapData = (HashMap<String, Object>) new Gson()
+                                    .fromJson(result, new XorCodecOv().getType());
 
                             // Reassigns listmap and gives it to a new adapter. After a refresh,
                             // listmap is always the list handed to the current adapter.
-                            listmap = (ArrayList<HashMap<String, Object>>) new JsonConverter()
+                            listmap = (ArrayList<HashMap<String, Object>>) new Gson()
                                     .fromJson(
-                                            new JsonConverter().toJsonTree(mapData.get(decryptKey(0, 8, -17901))),
-                                            new ListMapTypeTokenTwo().type);
+                                            new Gson().toJsonTree(mapData.get(decryptKey(0, 8, -17901))),
+                                            new ListMapTypeTokenTwo().getType());
 
                             TransitionManager.beginDelayedTransition(binding.rv, new AutoTransition());
                             BaseAdapter adapter = new HlxAppAdapter(listmap);
                             adapter.setOnItemClickListener(new ItemClickListener());
                             binding.rv.setAdapter(adapter);
 
-                        } catch (JsonFormatException | NullPointerException e) {
+                        } catch (JsonSyntaxException | NullPointerException e) {
                             e.printStackTrace();
                         }
                     }
@@ -143,8 +142,8 @@ public class HlxAppFragment extends BaseFragment {
         pageOffset = pageOffset + 20;
         HttpRequest httpRequest = new HttpRequest();
         httpRequest.url = decryptString(354, 684, 2807) + pageOffset + decryptString(684, 702, 333) + string;
-        httpRequest.request()
-                .execute(new ResultCallback(1) {
+        httpRequest.build()
+                .enqueue(new ResultCallback(1) {
                     private final short[] keyChars = {-20242, -20248, -20252, -20244, -20248, -20231, -20231, -20230};
 
                     // Decodes a string from keyChars by XOR with the key
@@ -164,13 +163,13 @@ public class HlxAppFragment extends BaseFragment {
                         binding.getRoot().finishLoadMore(true);
 
                         try {
-                            HashMap<String, Object> mapData = (HashMap<String, Object>) new JsonConverter()
-                                    .fromJson(result, new XorCodecAwg().type);
+                            HashMap<String, Object> mapData = (HashMap<String, Object>) new Gson()
+                                    .fromJson(result, new XorCodecAwg().getType());
 
-                            morelistmap = (ArrayList<HashMap<String, Object>>) new JsonConverter()
+                            morelistmap = (ArrayList<HashMap<String, Object>>) new Gson()
                                     .fromJson(
-                                            new JsonConverter().toJsonTree(mapData.get(decryptKey(0, 8, -20343))),
-                                            new ListMapTypeToken().type);
+                                            new Gson().toJsonTree(mapData.get(decryptKey(0, 8, -20343))),
+                                            new ListMapTypeToken().getType());
 
                             listmap.addAll(morelistmap);
 
@@ -184,7 +183,7 @@ public class HlxAppFragment extends BaseFragment {
                             Objects.requireNonNull(binding.rv.getAdapter())
                                     .notifyItemRangeChanged(listmap.size() - morelistmap.size(), morelistmap.size());
 
-                        } catch (JsonFormatException | NullPointerException e) {
+                        } catch (JsonSyntaxException | NullPointerException e) {
                             e.printStackTrace();
                         }
                     }

@@ -4,7 +4,6 @@ import android.media.MediaPlayer;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
-
 import androidx.fragment.app.FragmentActivity;
 import androidx.transition.AutoTransition;
 import androidx.transition.TransitionManager;
@@ -17,10 +16,10 @@ import com.calvotec.mzrjk.base.BaseFragment;
 import com.calvotec.mzrjk.databinding.FragmentMusicTwoBinding;
 import adapter.ItemClickListener;
 import bind.BindCallback;
-import callback.ResultCallback;
+import util.ResultCallback;
 import http.HttpRequest;
-import json.JsonConvertException;
-import json.JsonConverter;
+import com.google.gson.JsonSyntaxException;
+import com.google.gson.Gson;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -163,13 +162,13 @@ public class HlxSqAppFragment extends BaseFragment {
                 // fails.
                 binding.getRoot().finishRefresh(true);
                 try {
-                    HashMap<String, Object> hashMapOne = (HashMap<String, Object>) new JsonConverter()
-                            .fromJson(jsonStr, new RefreshMapType().type);
+                    HashMap<String, Object> hashMapOne = (HashMap<String, Object>) new Gson()
+                            .fromJson(jsonStr, new RefreshMapType().getType());
                     // The inner value is written back to JSON and parsed again as a list of maps.
                     // A missing key or null root ends in the NullPointerException caught below.
-                    listmap = (ArrayList<HashMap<String, Object>>) new JsonConverter()
-                            .fromJson(new JsonConverter()
-                            .toJson(hashMapOne.get(decode(REFRESH_KEY_DATA, 0, 5, -17948))), new RefreshListType().type);
+                    listmap = (ArrayList<HashMap<String, Object>>) new Gson()
+                            .fromJson(new Gson()
+                            .toJson(hashMapOne.get(decode(REFRESH_KEY_DATA, 0, 5, -17948))), new RefreshListType().getType());
 
                     TransitionManager.beginDelayedTransition(binding.rv, new AutoTransition());
                     // A new adapter replaces the old one, because listmap now refers to a new
@@ -178,7 +177,7 @@ public class HlxSqAppFragment extends BaseFragment {
                     adapter.setOnItemClickListener(new ItemClickListener(1));
                     binding.rv.setAdapter(adapter);
 
-                } catch (JsonConvertException | NullPointerException e) {
+                } catch (JsonSyntaxException | NullPointerException e) {
                     // 解析错误！
                     e.printStackTrace();
                 }
@@ -211,11 +210,11 @@ public class HlxSqAppFragment extends BaseFragment {
                 String jsonStr = (String) result;
                 binding.getRoot().finishLoadMore(true);
                 try {
-                    HashMap<String, Object> hashMapOne = (HashMap<String, Object>) new JsonConverter()
-                            .fromJson(jsonStr, new MoreMapType().type);
-                    morelistmap = (ArrayList<HashMap<String, Object>>) new JsonConverter()
-                            .fromJson(new JsonConverter()
-                            .toJson(hashMapOne.get(decode(LOAD_MORE_KEY_DATA, 0, 5, -20566))), new MoreListType().type);
+                    HashMap<String, Object> hashMapOne = (HashMap<String, Object>) new Gson()
+                            .fromJson(jsonStr, new MoreMapType().getType());
+                    morelistmap = (ArrayList<HashMap<String, Object>>) new Gson()
+                            .fromJson(new Gson()
+                            .toJson(hashMapOne.get(decode(LOAD_MORE_KEY_DATA, 0, 5, -20566))), new MoreListType().getType());
                     // The cache size is set before addAll, so the sum equals the list size after
                     // the merge.
                     binding.rv.setItemViewCacheSize(listmap.size() + morelistmap.size());
@@ -227,7 +226,7 @@ public class HlxSqAppFragment extends BaseFragment {
                     Objects.requireNonNull(
                             binding.rv.getAdapter())
                             .notifyItemRangeChanged(listmap.size() - morelistmap.size(), morelistmap.size());
-                } catch (JsonConvertException | NullPointerException e) {
+                } catch (JsonSyntaxException | NullPointerException e) {
 
                     // 解析错误！
                     e.printStackTrace();

@@ -2,13 +2,12 @@ package com.calvotec.applist.fragment;
 
 import java.util.ArrayList;
 import java.util.HashMap;
-
-import types.BaseListPage;
+import com.google.gson.reflect.TypeToken;
 
 /**
- * Captures ArrayList<HashMap<String, Object>> as the type argument of BaseListPage.
+ * Captures ArrayList<HashMap<String, Object>> as the type argument of TypeToken.
  */
-public final class ListMapTypeTokenThree extends BaseListPage<ArrayList<HashMap<String, Object>>> {
+public final class ListMapTypeTokenThree extends TypeToken<ArrayList<HashMap<String, Object>>> {
     /**
      * Only the mask's low byte 0x35 matters, so byte 0x01 becomes 0x34.
      */

@@ -1,13 +1,12 @@
 package com.calvotec.applist.fragment;
 
 import java.util.HashMap;
-
-import types.BaseListPage;
+import com.google.gson.reflect.TypeToken;
 
 /**
- * Type token for HashMap<String, Object>; JsonParser reads it through the type field.
+ * Type token for HashMap<String, Object>; Gson reads it through the type field.
  */
-public final class MapTypeToken2 extends BaseListPage<HashMap<String, Object>> {
+public final class MapTypeToken2 extends TypeToken<HashMap<String, Object>> {
     /**
      * Only the mask's low byte 0xC3 matters, so byte 0x01 becomes 0xC2.
      */

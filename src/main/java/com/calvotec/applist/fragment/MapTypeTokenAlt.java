@@ -1,13 +1,12 @@
 package com.calvotec.applist.fragment;
 
 import java.util.HashMap;
-
-import types.BaseListPage;
+import com.google.gson.reflect.TypeToken;
 
 /**
- * Captures HashMap<String, Object> as the type argument of BaseListPage.
+ * Captures HashMap<String, Object> as the type argument of TypeToken.
  */
-public final class MapTypeTokenAlt extends BaseListPage<HashMap<String, Object>> {
+public final class MapTypeTokenAlt extends TypeToken<HashMap<String, Object>> {
     /**
      * Only the mask's low byte 0x88 matters, so byte 0x01 becomes 0x89.
      */

@@ -1,13 +1,12 @@
 package com.calvotec.applist.fragment;
 
 import java.util.HashMap;
-
-import types.BaseListPage;
+import com.google.gson.reflect.TypeToken;
 
 /**
- * Captures HashMap<String, Object> as the type argument of BaseListPage.
+ * Captures HashMap<String, Object> as the type argument of TypeToken.
  */
-public final class MapTypeTokenTwo extends BaseListPage<HashMap<String, Object>> {
+public final class MapTypeTokenTwo extends TypeToken<HashMap<String, Object>> {
     /**
      * Only the mask's low byte 0x4A matters, so byte 0x01 becomes 0x4B.
      */

@@ -1,7 +1,6 @@
 package com.calvotec.applist.fragment;
 
-import json.JsonParseException;
-
+import com.google.gson.JsonParseException;
 import java.util.HashMap;
 
 /**
@@ -50,9 +49,9 @@ public final class MusicInfoCallback extends util.ResultCallback {
       try {
         // Each level is a field whose text is itself JSON, so it is parsed again to reach the next
         // map.
-        HashMap<String, Object> sydd = (HashMap<String, Object>) new json.JsonParser().fromJson(result, new OuterMapTypeToken().type);
-        HashMap<String, Object> aaaa = (HashMap<String, Object>) new json.JsonParser().fromJson(new json.JsonParser().parse(sydd.get(decodeString(0, 4, -20676))), new MiddleMapTypeToken().type);
-        HashMap<String, Object> bbbb = (HashMap<String, Object>) new json.JsonParser().fromJson(new json.JsonParser().parse(aaaa.get(decodeString(4, 12, -24274))), new InnerMapTypeToken().type);
+        HashMap<String, Object> sydd = (HashMap<String, Object>) new Gson().fromJson(result, new OuterMapTypeToken().getType());
+        HashMap<String, Object> aaaa = (HashMap<String, Object>) new Gson().fromJson(new Gson().toJson(sydd.get(decodeString(0, 4, -20676))), new MiddleMapTypeToken().getType());
+        HashMap<String, Object> bbbb = (HashMap<String, Object>) new Gson().fromJson(new Gson().toJson(aaaa.get(decodeString(4, 12, -24274))), new InnerMapTypeToken().getType());
         // Reached only when all three levels parse. A missing field throws NullPointerException,
         // which is caught below, and nothing is delivered.
         MusicOneFragment.access$1300(owner.this$0, bbbb);
@@ -81,7 +80,7 @@ public final class MusicInfoCallback extends util.ResultCallback {
     int dismissKey;
     do {
       // On failure the loading dialog is closed and no message is shown.
-      util.CardPaddingUtil.loadingDialog.dismiss();
+      util.CardPaddingUtil.progressDialog.dismiss();
       dismissKey = dismissKeys[0];
     } while (dismissKey >= 0 && (dismissKey & (0x1b79b8b ^ dismissKey)) == 0);
   }

@@ -6,7 +6,6 @@ import android.os.Handler;
 import android.os.Looper;
 import android.view.LayoutInflater;
 import android.webkit.WebSettings;
-
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.transition.AutoTransition;
@@ -24,8 +23,8 @@ import com.calvotec.mzrjk.databinding.FragmentMusicOneBinding;
 
 import app.callbacks.DispatchingListener;
 import callbacks.ItemClickDispatcher;
-import common.CardPaddingUtil;
-import common.ResultCallback;
+import util.CardPaddingUtil;
+import util.ResultCallback;
 import http.HttpRequest;
 import refresh.BindCallback;
 
@@ -297,7 +296,7 @@ public class MusicOneFragment extends BaseFragment {
             } while (j != 11733579);
         }
         httpRequest.url = androidx.activity.result.ufeddu628u640u642_2.ﺯﺵتﻝ(sb2, baseUrl, decodeString(46, 269, 8479));
-        httpRequest.executor().enqueue(new ResultCallback(1) {
+        httpRequest.build().enqueue(new ResultCallback(1) {
             private static int[] failIds = {12961689};
             private static int[] successIds = {34180304, 72238246, 52859696, 82518253, 13445672, 84975542};
             private static short[] encodedStrings = {-18002, -18003, -17988, -18013, -18010, -17988, -17989};
@@ -336,11 +335,11 @@ public class MusicOneFragment extends BaseFragment {
                         }
                     }
                     try {
-                        HashMap hashMap = (HashMap) new ufee9u62aufeb1u627.u641u645u636ufe9d_2().ﺯﺵتﻝ(responseText, new RefreshMapTypeToken().ﺯﺵتﻝ);
+                        HashMap hashMap = (HashMap) new com.google.gson.Gson().fromJson(responseText, new RefreshMapTypeToken().getType());
                         // Replaces the list instead of appending to it, so any pages loaded
                         // earlier are dropped on refresh.
-                        musicList = (ArrayList<HashMap<String, Object>>) new ufee9u62aufeb1u627.u641u645u636ufe9d_2().ﺯﺵتﻝ(
-                            new ufee9u62aufeb1u627.u641u645u636ufe9d_2().ﺙلﺩج(hashMap.get(decodeString(0, 7, -17969))), new RefreshListTypeToken().ﺯﺵتﻝ);
+                        musicList = (ArrayList<HashMap<String, Object>>) new com.google.gson.Gson().fromJson(
+                            new com.google.gson.Gson().toJson(hashMap.get(decodeString(0, 7, -17969))), new RefreshListTypeToken().getType());
                         int i2 = successIds[1];
                         if (i2 >= 0 && i2 % (0x3a8a407 ^ i2) == 72238246) {
                         }
@@ -373,7 +372,7 @@ public class MusicOneFragment extends BaseFragment {
                             } while (j != 13445672);
                             return;
                         }
-                    } catch (ufee9u62aufeb1u627.u63au637u62fu633_2 | NullPointerException e) {
+                    } catch (com.google.gson.JsonSyntaxException | NullPointerException e) {
                         e.printStackTrace();
                         int i6 = successIds[5];
                         if (i6 >= 0 && (i6 & (0x5e48178 ^ i6)) == 0) {
@@ -422,7 +421,7 @@ public class MusicOneFragment extends BaseFragment {
             i2 = loadMoreDataIds[1];
         } while (i2 >= 0 && (i2 & (0x1749326 ^ i2)) == 0);
         httpRequest.url = androidx.activity.result.ufeddu628u640u642_2.ﺯﺵتﻝ(sb2, baseUrl, decodeString(310, 533, 3258));
-        httpRequest.executor().enqueue(new ResultCallback(1) {
+        httpRequest.build().enqueue(new ResultCallback(1) {
             private static int[] failIds = {89260567};
             private static int[] successIds = {94838866, 23535838, 74499085, 71830026, 9960888, 12250999, 87352385};
             private static short[] encodedStrings = {-17197, -17200, -17215, -17186, -17189, -17215, -17210};
@@ -461,9 +460,9 @@ public class MusicOneFragment extends BaseFragment {
                     i = successIds[0];
                 } while (i >= 0 && i % (0x191ae0a ^ i) == 0);
                 try {
-                    HashMap hashMap = (HashMap) new ufee9u62aufeb1u627.u641u645u636ufe9d_2().ﺯﺵتﻝ(responseText, new LoadMoreMapTypeToken().ﺯﺵتﻝ);
-                    musicOneFragment.moreMusicList = (ArrayList<HashMap<String, Object>>) new ufee9u62aufeb1u627.u641u645u636ufe9d_2().ﺯﺵتﻝ(
-                        new ufee9u62aufeb1u627.u641u645u636ufe9d_2().ﺙلﺩج(hashMap.get(decodeString(0, 7, -17230))), new ListMapTypeTokenSix().ﺯﺵتﻝ);
+                    HashMap hashMap = (HashMap) new com.google.gson.Gson().fromJson(responseText, new LoadMoreMapTypeToken().getType());
+                    musicOneFragment.moreMusicList = (ArrayList<HashMap<String, Object>>) new com.google.gson.Gson().fromJson(
+                        new com.google.gson.Gson().toJson(hashMap.get(decodeString(0, 7, -17230))), new ListMapTypeTokenSix().getType());
                     int i2 = successIds[1];
                     if (i2 >= 0) {
                         while ((i2 & (0x5401176 ^ i2)) <= 0) {
@@ -492,7 +491,7 @@ public class MusicOneFragment extends BaseFragment {
                     // count 10.
                     adapter.notifyItemRangeChanged(musicOneFragment.musicList.size() - musicOneFragment.moreMusicList.size(), musicOneFragment.moreMusicList.size());
                     int i6 = successIds[5];
-                } catch (ufee9u62aufeb1u627.u63au637u62fu633_2 | NullPointerException e) {
+                } catch (com.google.gson.JsonSyntaxException | NullPointerException e) {
                     e.printStackTrace();
                     int i7 = successIds[6];
                     if (i7 >= 0) {
@@ -572,7 +571,7 @@ public class MusicOneFragment extends BaseFragment {
                 j5 = 73047840;
             } while (k != 73047840);
         }
-        httpRequest.executor().enqueue(new ResultCallback(1) {
+        httpRequest.build().enqueue(new ResultCallback(1) {
             private static int[] dialogIds = {12225361, 69419929, 68343991, 81156048, 32670274, 76664463, 15039915, 42756069, 72138065, 9130007, 35869565, 7970240, 14520894, 13346524, 76793014, 33714081, 4674532};
             private static int[] failIds = {69091890};
             private static short[] encodedStrings = {-28095, -28067, -28068, -28075, -28036, -28077, -28065, -28073, -16716, -16729, -16735, 
@@ -606,13 +605,13 @@ public class MusicOneFragment extends BaseFragment {
                     MusicOneFragment fragment = MusicOneFragment.this;
                     // Dismissed on both success and failure, so the loading dialog never stays up
                     // after the request ends.
-                    CardPaddingUtil.loadingDialog.dismiss();
+                    CardPaddingUtil.progressDialog.dismiss();
                     int i = dialogIds[0];
                     if (i >= 0 && i % (0x2022069 ^ i) == 0) {
                         continue;
                     }
                     try {
-                        HashMap hashMap = (HashMap) new ufee9u62aufeb1u627.u641u645u636ufe9d_2().ﺯﺵتﻝ(responseText, new PlayMapTypeToken().ﺯﺵتﻝ);
+                        HashMap hashMap = (HashMap) new com.google.gson.Gson().fromJson(responseText, new PlayMapTypeToken().getType());
                         // Inflated with the fragment context rather than a parent view, so layout
                         // params come from the bottom sheet.
                         DialogMusicPlayBinding binLambda = DialogMusicPlayBinding.inflate(LayoutInflater.from(fragment.context));
@@ -650,7 +649,7 @@ public class MusicOneFragment extends BaseFragment {
                         }
                         // Applies 36 on the first two sides and 0 on the other two of the sheet's
                         // root view.
-                        CardPaddingUtil.applyPadding(fragment.context, binLambda.getRoot(), 36, 36, 0, 0);
+                        CardPaddingUtil.setCardPadding(fragment.context, binLambda.getRoot(), 36, 36, 0, 0);
                         // The title and subtitle come from the list item map, not from the
                         // playback response. A missing key shows the text "null" because
                         // String.valueOf is used.
@@ -723,7 +722,7 @@ public class MusicOneFragment extends BaseFragment {
                             while (i16 % (0x4de979c ^ i16) <= 0) {
                             }
                         }
-                    } catch (ufee9u62aufeb1u627.u63au637u62fu633_2 | NullPointerException e2) {
+                    } catch (com.google.gson.JsonSyntaxException | NullPointerException e2) {
                         e2.printStackTrace();
                         int i17 = dialogIds[16];
                         if (i17 >= 0 && i17 % (0x16df700 ^ i17) == 0) {
@@ -736,7 +735,7 @@ public class MusicOneFragment extends BaseFragment {
 
             @Override
             public final void onFailure(Exception exception) {
-                CardPaddingUtil.loadingDialog.dismiss();
+                CardPaddingUtil.progressDialog.dismiss();
                 int i = failIds[0];
                 if (i >= 0) {
                     while (i % (0x29cb9fb ^ i) <= 0) {

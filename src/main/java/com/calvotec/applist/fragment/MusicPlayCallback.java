@@ -1,15 +1,14 @@
 package com.calvotec.applist.fragment;
 
 import android.view.LayoutInflater;
-
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.calvotec.mzrjk.databinding.DialogMusicPlayBinding;
 
 import app.callbacks.FolderTabClickListener;
-import common.CardPaddingUtil;
-import common.ResultCallback;
-import json.JsonParseException;
-import json.JsonParser;
+import util.CardPaddingUtil;
+import util.ResultCallback;
+import com.google.gson.JsonParseException;
+import com.google.gson.Gson;
 import listener.MusicCompletionListener;
 import listener.MusicDialogDismissListener;
 import listener.MusicDialogShowListener;
@@ -76,7 +75,7 @@ public final class MusicPlayCallback extends ResultCallback {
         while (true) {
             String json = (String) data;
             // Dismissed before parsing, so the loading dialog closes even when the JSON is bad.
-            CardPaddingUtil.loadingDialog.dismiss();
+            CardPaddingUtil.progressDialog.dismiss();
             guard = loopGuards[0];
             if (guard >= 0) {
                 int remainder = guard % (0x215587a ^ guard);
@@ -84,7 +83,7 @@ public final class MusicPlayCallback extends ResultCallback {
             try {
                 // A JsonParseException or NullPointerException from here on is caught at the end,
                 // logged, and ends the method.
-                HashMap dataMap = (HashMap) new JsonParser().parse(json, new MapTypeToken2().type);
+                HashMap dataMap = (HashMap) new Gson().fromJson(json, new MapTypeToken2().getType());
                 MusicTwoFragment musicTwoFragment = this.owner.this$0;
                 DialogMusicPlayBinding inflate = DialogMusicPlayBinding.inflate(LayoutInflater.from(musicTwoFragment.context));
                 BottomSheetDialog bottomSheetDialog = new BottomSheetDialog(musicTwoFragment.context, decodeInt(928598343));
@@ -128,7 +127,7 @@ public final class MusicPlayCallback extends ResultCallback {
                         guard = 67114112;
                     } while (rest <= 0);
                 }
-                CardPaddingUtil.showAt(musicTwoFragment.context, inflate.getRoot(), 36, 36, 0, 0);
+                CardPaddingUtil.setCardPadding(musicTwoFragment.context, inflate.getRoot(), 36, 36, 0, 0);
                 // String.valueOf turns a missing key into the text "null" rather than throwing.
                 inflate.title.setText(String.valueOf(this.paramMap.get(decodeString(0, 4, -23302))));
                 guard = loopGuards[6];
@@ -139,7 +138,7 @@ public final class MusicPlayCallback extends ResultCallback {
                 // The value is serialized and parsed again to get an ArrayList of strings. A null
                 // result makes toArray throw; the catch below then leaves the dialog open with no
                 // playback.
-                ArrayList listFromJson = (ArrayList) new JsonParser().parse(new JsonParser().toJson(this.paramMap.get(decodeString(4, 10, -23242))), new StringListTypeToken().type);
+                ArrayList listFromJson = (ArrayList) new Gson().fromJson(new Gson().toJson(this.paramMap.get(decodeString(4, 10, -23242))), new StringListTypeToken().getType());
                 String[] strArr = new String[0];
                 // Arrays.toString renders the list with brackets, e.g. "[a, b]".
                 inflate.subTitle.setText(Arrays.toString(listFromJson.toArray(strArr)));
@@ -224,7 +223,7 @@ public final class MusicPlayCallback extends ResultCallback {
     public final void onFailure(Exception exc) {
         int guard;
         do {
-            CardPaddingUtil.loadingDialog.dismiss();
+            CardPaddingUtil.progressDialog.dismiss();
             guard = loopGuardA[0];
         } while (guard >= 0 && guard % (0x29f66f5 ^ guard) == 0);
     }

@@ -4,7 +4,6 @@ import android.media.MediaPlayer;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
-
 import androidx.fragment.app.FragmentActivity;
 import androidx.transition.AutoTransition;
 import androidx.transition.TransitionManager;
@@ -26,8 +25,8 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.Objects;
 
-import callback.ResultCallback;
-import request.RequestBuilder;
+import util.ResultCallback;
+import http.HttpRequest;
 
 public class MusicTwoFragment extends BaseFragment {
     private ArrayList<HashMap<String, Object>> listmap = new ArrayList<HashMap<String, Object>>();
@@ -79,7 +78,7 @@ public class MusicTwoFragment extends BaseFragment {
     private void refreshData(FragmentMusicTwoBinding binding, RefreshLayout refreshLayout) {
         // A refresh always restarts at page 1, so the next load-more asks for page 2.
         pageIndex = 1;
-        RequestBuilder request = new RequestBuilder();
+        HttpRequest request = new HttpRequest();
         request.url = decodeString(5,27,3607);
         request.addParam(decodeString(27,32,8809),decodeString(32,34,1238));
         request.addParam(decodeString(34,38,6479), String.valueOf(pageIndex));
@@ -120,7 +119,7 @@ public class MusicTwoFragment extends BaseFragment {
     private void loadMoreData(FragmentMusicTwoBinding binding, RefreshLayout refreshLayout) {
         // The page number is raised before the request is sent.
         pageIndex++;
-        RequestBuilder request = new RequestBuilder();
+        HttpRequest request = new HttpRequest();
         request.url = decodeString(56,78,1058);
         request.addParam(decodeString(78,83,2045),decodeString(83,85,9232));
         request.addParam(decodeString(85,89,4565), String.valueOf(pageIndex));

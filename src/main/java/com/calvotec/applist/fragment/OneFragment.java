@@ -3,7 +3,6 @@ package com.calvotec.applist.fragment;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
-
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.fragment.app.FragmentActivity;
 import androidx.transition.AutoTransition;
@@ -14,7 +13,7 @@ import app.callbacks.DownloadClickListener;
 import app.callbacks.TabClickListener;
 import listeners.ItemClickListener;
 import model.BannerItem;
-import utils.CardPaddingUtil;
+import util.CardPaddingUtil;
 
 import com.calvotec.filebrowser.BrowserActivity;
 import com.calvotec.filebrowser.FirstActivity;
@@ -201,8 +200,8 @@ public class OneFragment extends BaseFragment {
             for (int i = 0; i < FirstActivity.banner.size(); i++) {
                 BannerItem bannerItem = new BannerItem();
                 bannerItem.title = String.valueOf(FirstActivity.banner.get(i).get(decodeString(74, 76, -7327)));
-                bannerItem.url = String.valueOf(FirstActivity.banner.get(i).get(decodeString(76, 78, -7425)));
-                bannerItem.type = String.valueOf(FirstActivity.banner.get(i).get(decodeString(78, 80, -4822)));
+                bannerItem.imageUrl = String.valueOf(FirstActivity.banner.get(i).get(decodeString(76, 78, -7425)));
+                bannerItem.link = String.valueOf(FirstActivity.banner.get(i).get(decodeString(78, 80, -4822)));
                 arrayList.add(bannerItem);
                 int i1 = lazyLoadGates[0];
                 if (i1 >= 0) {
@@ -276,8 +275,8 @@ public class OneFragment extends BaseFragment {
         if (i2 >= 0) {
             while (i2 % (0x111608b ^ i2) <= 0) {}
         }
-        CardPaddingUtil.applyPadding(this.context, fragmentOneBinding.cardOne, 12, 12, 0, 0);
-        CardPaddingUtil.applyPadding(this.context, fragmentOneBinding.cardTwo, 24, 24, 24, 24);
+        CardPaddingUtil.setCardPadding(this.context, fragmentOneBinding.cardOne, 12, 12, 0, 0);
+        CardPaddingUtil.setCardPadding(this.context, fragmentOneBinding.cardTwo, 24, 24, 24, 24);
         fragmentOneBinding.iconCard.setOnClickListener(new TabClickListener(3, this));
         int i3 = initViewGates[3];
         if (i3 >= 0) {

@@ -11,7 +11,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.FrameLayout;
-
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentActivity;
@@ -47,7 +46,7 @@ import listeners.PlayerPreparedListener;
 
 import slider.SliderTouchCallback;
 
-import utils.CardPaddingUtil;
+import util.CardPaddingUtil;
 
 /**
  * 嗅探音频Fragment
@@ -264,7 +263,7 @@ public class SniffAudioFragment extends BaseFragment {
 			final Window window = bottomSheetDialog.getWindow();
 			//设置弹出动画
 			window.setWindowAnimations(unmaskInt(1327575358));
-			CardPaddingUtil.setCornerRadius(this.context, (View) bottomSheetExampleBinding.getRoot(), 36, 36, 0, 0);
+			CardPaddingUtil.setCardPadding(this.context, (View) bottomSheetExampleBinding.getRoot(), 36, 36, 0, 0);
 			bottomSheetExampleBinding.title.setText(decryptString(7, 11,7649));
 			bottomSheetExampleBinding.subTitle.setText(String.valueOf(a.get(str)));
 			this.seekBar = bottomSheetExampleBinding.seekbar;

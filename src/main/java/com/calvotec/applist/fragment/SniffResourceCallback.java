@@ -2,7 +2,7 @@ package com.calvotec.applist.fragment;
 
 import android.annotation.SuppressLint;
 
-public final class SniffResourceCallback extends Callbacks.ResultCallback {
+public final class SniffResourceCallback extends util.ResultCallback {
     public final SniffWebViewClient webClient;
     public final String url;
 

@@ -72,7 +72,7 @@ public class SniffWebFragment extends BaseFragment {
         // stops links from opening other pages, and go(url) starts loading.
         mAgentWeb = AgentWeb.with(context)
                 .setAgentWebParent(binding.getRoot(), new LinearLayout.LayoutParams(-1, -1))
-                .useDefaultIndicator(IndicatorSupport.DefaultIndicatorFactory.indicatorColor(context,xorBytes(-8158832),xorBytes(-8027979)))
+                .useDefaultIndicator(indicator.DefaultIndicatorFactory.getAttrColor(context,xorBytes(-8158832),xorBytes(-8027979)))
                 .setWebChromeClient(mWebChromeClient)
                 .setWebViewClient(mWebViewClient)
                 .setOpenOtherPageWays(DefaultWebClient.OpenOtherPageWays.DISALLOW)

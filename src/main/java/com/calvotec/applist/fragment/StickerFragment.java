@@ -2,7 +2,6 @@ package com.calvotec.applist.fragment;
 
 import android.annotation.SuppressLint;
 import android.os.Bundle;
-
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.RecyclerView;
@@ -12,10 +11,10 @@ import androidx.transition.TransitionManager;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import bind.BindCallback;
-import callback.ResultCallback;
+import util.ResultCallback;
 import http.HttpRequest;
-import json.JsonParseException;
-import json.JsonParser;
+import com.google.gson.JsonParseException;
+import com.google.gson.Gson;
 import loadmore.LoadMoreListener;
 import com.calvotec.mzrjk.adapter.StickerAdapter;
 import com.calvotec.mzrjk.base.BaseAdapter;
@@ -87,7 +86,7 @@ public class StickerFragment extends BaseFragment<FragmentWallBinding> {
 
                 try {
                     // The fetched page replaces the list, and later pages are appended to it.
-                    listmap = (ArrayList) new JsonParser().fromJson(presentDate, new ListMapTypeTokenAlt().type);
+                    listmap = (ArrayList) new Gson().fromJson(presentDate, new ListMapTypeTokenAlt().getType());
                     TransitionManager.beginDelayedTransition(binding.rv, new AutoTransition());
                     BaseAdapter r = new StickerAdapter(listmap);
                     r.setOnItemClickListener(new androidx.appcompat.widget.ufecdu63au62cufea1_2());
@@ -132,7 +131,7 @@ public class StickerFragment extends BaseFragment<FragmentWallBinding> {
                 binding.srl.finishLoadMore(true);
 
                 try {
-                    listmap1 = (ArrayList) new JsonParser().fromJson(stickerPagingResponse, new ListMapTypeTokenThree().type);
+                    listmap1 = (ArrayList) new Gson().fromJson(stickerPagingResponse, new ListMapTypeTokenThree().getType());
                     TransitionManager.beginDelayedTransition(binding.rv, new AutoTransition());
                     // The adapter holds this same list object, so appending here is what makes the
                     // new items visible.

@@ -1,13 +1,12 @@
 package com.calvotec.applist.fragment;
 
 import java.util.ArrayList;
-
-import types.BaseListPage;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Type token for ArrayList<String>, used to read the subtitle list.
  */
-public final class StringListTypeToken extends BaseListPage<ArrayList<String>> {
+public final class StringListTypeToken extends TypeToken<ArrayList<String>> {
     /**
      * Only the mask's low byte 0xFE matters, so byte 0x01 becomes 0xFF.
      */

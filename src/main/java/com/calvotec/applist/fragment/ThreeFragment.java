@@ -15,7 +15,6 @@ import android.webkit.URLUtil;
 import android.webkit.WebView;
 import android.widget.LinearLayout;
 import android.widget.Toast;
-
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -39,7 +38,7 @@ import listeners.DialogShowListener;
 import listeners.DownloadListener2;
 import listeners.NegativeDismissClick;
 import listeners.PositiveDownloadClick;
-import utils.CardPaddingUtil;
+import util.CardPaddingUtil;
 
 /**
  * Shows one web page per entry of FirstActivity.find, with a tab for each entry, and offers a
@@ -64,8 +63,8 @@ public class ThreeFragment extends BaseFragment {
     public void onInitView(Bundle savedInstanceState, FragmentThreeBinding binding, FragmentActivity activity) {
         androidx.constraintlayout.core.state.ufeb5ufeb1ufeedu639_2.ﻝبـق(FirstActivity.config, decodeString(63, 68, 15261), binding.title);
         androidx.constraintlayout.core.state.ufeb5ufeb1ufeedu639_2.ﻝبـق(FirstActivity.config, decodeString(68, 74, 2718), binding.subtitle);
-        CardPaddingUtil.applyPadding(context, binding.cardOne, 12, 12, 0, 0);
-        CardPaddingUtil.applyPadding(context, binding.cardTwo, 24, 24, 24, 24);
+        CardPaddingUtil.setCardPadding(context, binding.cardOne, 12, 12, 0, 0);
+        CardPaddingUtil.setCardPadding(context, binding.cardTwo, 24, 24, 24, 24);
         binding.iconCard.setOnClickListener(new ThreeTabClickListener(1, this, binding));
 
         for (int i = 0; i < FirstActivity.find.size(); i++) {

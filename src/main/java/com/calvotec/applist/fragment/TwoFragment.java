@@ -2,7 +2,6 @@ package com.calvotec.applist.fragment;
 
 import android.content.Intent;
 import android.os.Bundle;
-
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -14,8 +13,8 @@ import com.calvotec.mzrjk.adapter.ViewPager2Adapter;
 import com.calvotec.mzrjk.base.BaseFragment;
 import com.calvotec.mzrjk.databinding.FragmentTwoBinding;
 
-import json.JsonParser;
-import types.BaseListPage;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 import util.CardPaddingUtil;
 
 import java.util.ArrayList;
@@ -90,8 +89,8 @@ public class TwoFragment extends BaseFragment<FragmentTwoBinding> {
                     subtitleKey = 75517978;
                 } while (subtitleCheck <= 0);
             }
-            CardPaddingUtil.applyPadding(context, inflate.cardOne, 12, 12, 0, 0);
-            CardPaddingUtil.applyPadding(context, inflate.cardTwo, 24, 24, 24, 24);
+            CardPaddingUtil.setCardPadding(context, inflate.cardOne, 12, 12, 0, 0);
+            CardPaddingUtil.setCardPadding(context, inflate.cardTwo, 24, 24, 24, 24);
             // String.valueOf turns a missing key into the text "null" instead of throwing. The
             // slices 0-5, 5-11, 11-13, 13-15 and 15-17 together use all 17 encoded entries.
             for (int i = 0; i < FirstActivity.lanzou.size(); i++) {
@@ -100,8 +99,8 @@ public class TwoFragment extends BaseFragment<FragmentTwoBinding> {
                 mFragments.add(new AppListFragment(
                         String.valueOf(FirstActivity.lanzou.get(i).get((decodeString(11, 13, 10103)))),
                         i,
-                        (ArrayList<HashMap<String, Object>>) new JsonParser().fromJson(new JsonParser().parse(FirstActivity.lanzou.get(i).get((decodeString(13, 15, 8992)))), new BaseListPage<ArrayList<HashMap<String, Object>>>() {
-                        }.type))
+                        (ArrayList<HashMap<String, Object>>) new Gson().fromJson(new Gson().toJson(FirstActivity.lanzou.get(i).get((decodeString(13, 15, 8992)))), new TypeToken<ArrayList<HashMap<String, Object>>>() {
+                        }.getType()))
                         );
                 titles.add((String.valueOf(FirstActivity.lanzou.get(i).get((decodeString(15, 17, 11050))))));
             }

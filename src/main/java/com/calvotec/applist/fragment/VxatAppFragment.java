@@ -2,7 +2,6 @@ package com.calvotec.applist.fragment;
 
 import android.annotation.SuppressLint;
 import android.os.Bundle;
-
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.transition.AutoTransition;
@@ -16,7 +15,7 @@ import com.calvotec.mzrjk.databinding.FragmentVxatAppBinding;
 import bind.BindCallback;
 import app.callbacks.FragmentItemListener;
 import http.HttpRequest;
-import json.JsonParseException;
+import com.google.gson.JsonParseException;
 import listeners.ItemClickListener;
 import loadmore.LoadMoreListener2;
 import util.CardPaddingUtil;
@@ -54,7 +53,7 @@ public class VxatAppFragment extends BaseFragment<FragmentVxatAppBinding> {
         pageNumber = 1;
         HttpRequest httpRequest = new HttpRequest();
         httpRequest.url = decode(0,34,1330) + keyword + decode(34,40,1527) + pageNumber;
-        httpRequest.getPages().execute(new ResultCallback(1){
+        httpRequest.build().enqueue(new ResultCallback(1){
             // Each callback keeps its own table and XOR keys, so strings decoded here cannot be
             // produced with the fragment-level decode or with the load-more keys.
             private final short[] refreshEncoded = {-22016,-21997,-21937,-21940,-21923,-21934,-22014,-20773,-20858,-20843,-20845,-20850,-20860,-20853,-20862,-20793,-20860,-20853,-20858,-20844,-20844,-20774,-20795,-20841,-20856,-20844,-20845,-20795,-20775,-17514,-26960,-26904,-26907,-26886,-26964,-26904,-26899,-26888,-26899,-26975,-26899,-26881,-26891,-26910,-26897,-26959,-26962,-26899,-26884,-26884,-26903,-26910,-26904,-26962,-26958,-19029,-18957,-18946,-18975,-19017,-18956,-18949,-18954,-18972,-18972,-19030,-19019,-18969,-18954,-18960,-18946,-18951,-18954,-18973,-18946,-18952,-18951,-19017,-18969,-18954,-18960,-18946,-18951,-18954,-18973,-18946,-18952,-18951,-19014,-18950,-18974,-18949,-18973,-18946,-19019,-19031,-22065,-22069,-22079,-21569,-21526,-21522,-21532,-21597,-21520,-21519,-21536,-21570,-21599,-17052,-17045,-17049,-17041,-24537,-24518,-24537,-24513,-24522,-24466,-24463,-27128,-27121,-27119,-23371,-23377,-23368,-23365,-23328,-23297,-28413,-28386,-28390,-28398,-22133,-22076,-22073,-22058,-22055,-22121,-22060,-22053,-22058,-22076,-22076,-22134,-22123,-22058,-22078,-22077,-22049,-22056,-22075,-22123,-22135,-20091,-20026,-20019,-20016,-20013,-20072,-20091,-20026,-20019,-20016,-20013,-20072,-22530,-22607,-22606,-22621,-22612,-22558,-22623,-22610,-22621,-22607,-22607,-22529,-22560,-22602,-22613,-22609,-22617,-22560,-22532};
@@ -83,7 +82,7 @@ public class VxatAppFragment extends BaseFragment<FragmentVxatAppBinding> {
                     // The rows are cleared before parsing. If parsing throws, listmap stays empty
                     // while the RecyclerView keeps its current adapter.
                     fragment.listmap.clear();
-                    String strObj = CardPaddingUtil.extract(CardPaddingUtil.extract(htmlStr, decodeRefresh(30,55,-26996), decodeRefresh(55,96,-19049)), jsoup2, "");
+                    String strObj = CardPaddingUtil.getSubString(CardPaddingUtil.getSubString(htmlStr, decodeRefresh(30,55,-26996), decodeRefresh(55,96,-19049)), jsoup2, "");
                     // split drops trailing empty strings, so the length is zero only when strObj
                     // holds nothing but separators. An empty strObj still gives one empty entry.
                     String[] arrJson = strObj.split(jsoup2);
@@ -92,12 +91,12 @@ public class VxatAppFragment extends BaseFragment<FragmentVxatAppBinding> {
                     }
                     for (String jsonCorrent : arrJson) {
                         HashMap<String, Object> map = new HashMap<>();
-                        map.put(decodeRefresh(96,99,-22106), CardPaddingUtil.extract(jsonCorrent, decodeRefresh(99,109,-21629), jsoup3));
-                        map.put(decodeRefresh(109,113,-17142), CardPaddingUtil.extract(jsonCorrent, decodeRefresh(113,120,-24493), jsoup3));
-                        map.put(decodeRefresh(120,123,-27011), CardPaddingUtil.extract(jsonCorrent, decodeRefresh(123,129,-23331), jsoup3));
+                        map.put(decodeRefresh(96,99,-22106), CardPaddingUtil.getSubString(jsonCorrent, decodeRefresh(99,109,-21629), jsoup3));
+                        map.put(decodeRefresh(109,113,-17142), CardPaddingUtil.getSubString(jsonCorrent, decodeRefresh(113,120,-24493), jsoup3));
+                        map.put(decodeRefresh(120,123,-27011), CardPaddingUtil.getSubString(jsonCorrent, decodeRefresh(123,129,-23331), jsoup3));
                         // This value joins two extracted fields with a decoded separator between
                         // them.
-                        map.put(decodeRefresh(129,133,-28297), CardPaddingUtil.extract(jsonCorrent, decodeRefresh(133,154,-22089), jsoup1)+decodeRefresh(154,166,-20061)+CardPaddingUtil.extract(jsonCorrent, decodeRefresh(166,185,-22590), jsoup1));
+                        map.put(decodeRefresh(129,133,-28297), CardPaddingUtil.getSubString(jsonCorrent, decodeRefresh(133,154,-22089), jsoup1)+decodeRefresh(154,166,-20061)+CardPaddingUtil.getSubString(jsonCorrent, decodeRefresh(166,185,-22590), jsoup1));
                         fragment.listmap.add(map);
                     }
 
@@ -128,7 +127,7 @@ public class VxatAppFragment extends BaseFragment<FragmentVxatAppBinding> {
         this.pageNumber = pageNumber + 1;
         HttpRequest httpRequest = new HttpRequest();
         httpRequest.url = decode(40,74,5032) + keyword + decode(74,80,3522) + pageNumber;
-        httpRequest.getPages().execute(new ResultCallback(1){
+        httpRequest.build().enqueue(new ResultCallback(1){
             private final short[] loadMoreEncoded = {-20285,-20272,-20340,-20337,-20322,-20335,-20287,-19800,-19723,-19738,-19744,-19715,-19721,-19720,-19727,-19788,-19721,-19720,-19723,-19737,-19737,-19799,-19786,-19740,-19717,-19737,-19744,-19786,-19798,-21572,-27940,-28028,-28023,-28010,-27968,-28028,-28031,-28012,-28031,-27955,-28031,-28013,-28007,-28018,-28029,-27939,-27966,-28031,-28016,-28016,-28027,-28018,-28028,-27966,-27938,-24501,-24557,-24546,-24575,-24489,-24556,-24549,-24554,-24572,-24572,-24502,-24491,-24569,-24554,-24560,-24546,-24551,-24554,-24573,-24546,-24552,-24551,-24489,-24569,-24554,-24560,-24546,-24551,-24554,-24573,-24546,-24552,-24551,-24486,-24550,-24574,-24549,-24573,-24546,-24491,-24503,-20161,-20165,-20175,-23747,-23704,-23700,-23706,-23775,-23694,-23693,-23710,-23748,-23773,-21641,-21640,-21644,-21636,-21934,-21937,-21934,-21942,-21949,-21989,-22012,-20604,-20605,-20579,-23997,-23975,-23986,-23987,-24042,-24055,-20906,-20917,-20913,-20921,-22784,-22705,-22708,-22691,-22702,-22756,-22689,-22704,-22691,-22705,-22705,-22783,-22754,-22691,-22711,-22712,-22700,-22701,-22706,-22754,-22782,-18455,-18518,-18527,-18500,-18497,-18444,-27072,-27121,-27124,-27107,-27118,-27044,-27105,-27120,-27107,-27121,-27121,-27071,-27042,-27128,-27115,-27119,-27111,-27042,-27070};
             // 解码加载更多回调内嵌的字符串
             private String decodeLoadMore(int start, int end, int key){
@@ -153,17 +152,17 @@ public class VxatAppFragment extends BaseFragment<FragmentVxatAppBinding> {
                     // morelistmap holds only the page just fetched. Its rows are then appended to
                     // listmap.
                     fragment.morelistmap.clear();
-                    String strObj = CardPaddingUtil.extract(CardPaddingUtil.extract(htmlStr, decodeLoadMore(30,55,-27936), decodeLoadMore(55,96,-24457)), jsoup2, "");
+                    String strObj = CardPaddingUtil.getSubString(CardPaddingUtil.getSubString(htmlStr, decodeLoadMore(30,55,-27936), decodeLoadMore(55,96,-24457)), jsoup2, "");
                     String[] arrJson = strObj.split(jsoup2);
                     if(arrJson.length==0){
                         return;
                     }
                     for (String jsonCorrent : arrJson) {
                         HashMap<String, Object> map = new HashMap<>();
-                        map.put(decodeLoadMore(96,99,-20138), CardPaddingUtil.extract(jsonCorrent, decodeLoadMore(99,109,-23807), jsoup3));
-                        map.put(decodeLoadMore(109,113,-21735), CardPaddingUtil.extract(jsonCorrent, decodeLoadMore(113,120,-21978), jsoup3));
-                        map.put(decodeLoadMore(120,123,-20495), CardPaddingUtil.extract(jsonCorrent, decodeLoadMore(123,129,-24021), jsoup3));
-                        map.put(decodeLoadMore(129,133,-20958), CardPaddingUtil.extract(jsonCorrent, decodeLoadMore(133,154,-22724), jsoup1)+decodeLoadMore(154,160,-18481)+CardPaddingUtil.extract(jsonCorrent, decodeLoadMore(160,179,-27012), jsoup1));
+                        map.put(decodeLoadMore(96,99,-20138), CardPaddingUtil.getSubString(jsonCorrent, decodeLoadMore(99,109,-23807), jsoup3));
+                        map.put(decodeLoadMore(109,113,-21735), CardPaddingUtil.getSubString(jsonCorrent, decodeLoadMore(113,120,-21978), jsoup3));
+                        map.put(decodeLoadMore(120,123,-20495), CardPaddingUtil.getSubString(jsonCorrent, decodeLoadMore(123,129,-24021), jsoup3));
+                        map.put(decodeLoadMore(129,133,-20958), CardPaddingUtil.getSubString(jsonCorrent, decodeLoadMore(133,154,-22724), jsoup1)+decodeLoadMore(154,160,-18481)+CardPaddingUtil.getSubString(jsonCorrent, decodeLoadMore(160,179,-27012), jsoup1));
                         fragment.morelistmap.add(map);
                     }
                     // listmap must already include the new rows before the range below is computed

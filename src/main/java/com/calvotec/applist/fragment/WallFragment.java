@@ -2,7 +2,6 @@ package com.calvotec.applist.fragment;
 
 import android.annotation.SuppressLint;
 import android.os.Bundle;
-
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -26,8 +25,8 @@ import java.util.HashMap;
 import java.util.Objects;
 
 import call.Call;
-import callback.ResultCallback;
-import request.HttpRequest;
+import util.ResultCallback;
+import http.HttpRequest;
 
 /**
  * Shows a paged grid fetched over HTTP for one query. The is flag picks one of two endpoints; on

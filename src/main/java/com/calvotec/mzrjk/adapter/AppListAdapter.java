@@ -1,5 +1,7 @@
 package com.calvotec.mzrjk.adapter;
 
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+import com.bumptech.glide.request.transition.DrawableCrossFadeFactory;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -14,8 +16,6 @@ import com.calvotec.mzrjk.databinding.ItemAppListBinding;
 
 import java.util.ArrayList;
 import java.util.HashMap;
-
-import anim.BannerItem;
 
 public class AppListAdapter extends BaseAdapter<HashMap<String, Object>> {
 
@@ -81,35 +81,35 @@ private static String decode(int start, int end, int key) {
 				// source size, not view size.
 				Glide.with(context)
 						.load((String.valueOf(_data.get(decode(63, 66, -30973)))))
-						.ثيغه()
+						.centerCrop()
 						.override(
 								Integer.MIN_VALUE,
 								Integer.MIN_VALUE)
-						.priority(Priority.ﺯﺵتﻝ)
-						.ﺵكـﻅ(transition.ImageTransition.of(new BannerItem(300, true)))
+						.priority(Priority.HIGH)
+						.transition(DrawableTransitionOptions.with(new DrawableCrossFadeFactory.Builder(300).setCrossFadeEnabled(true).build()))
 						.into(binding.imageview1);
 				binding.materialbutton1.setVisibility(View.GONE);
 			} else {
 				Glide.with(context)
 						.load(((new StringBuilder(decode(27, 63, -22225)).append(_data.get(decode(63, 66, -30973)))).toString()))
-						.ثيغه()
+						.centerCrop()
 						.override(
 								Integer.MIN_VALUE,
 								Integer.MIN_VALUE)
-						.priority(Priority.ﺯﺵتﻝ)
-						.ﺵكـﻅ(transition.ImageTransition.of(new BannerItem(300, true)))
+						.priority(Priority.HIGH)
+						.transition(DrawableTransitionOptions.with(new DrawableCrossFadeFactory.Builder(300).setCrossFadeEnabled(true).build()))
 						.into(binding.imageview1);
 				binding.materialbutton1.setVisibility(View.VISIBLE);
 			}
 		} else {
 			Glide.with(context)
 					.load((new StringBuilder(decode(27, 63, -22225)).append(_data.get(decode(63, 66, -30973)))).toString())
-					.ثيغه()
+					.centerCrop()
 					.override(
 							Integer.MIN_VALUE,
 							Integer.MIN_VALUE)
-					.priority(Priority.ﺯﺵتﻝ)
-					.ﺵكـﻅ(transition.ImageTransition.of(new BannerItem(300, true)))
+					.priority(Priority.HIGH)
+					.transition(DrawableTransitionOptions.with(new DrawableCrossFadeFactory.Builder(300).setCrossFadeEnabled(true).build()))
 					.into(binding.imageview1);
 			binding.materialbutton1.setVisibility(View.VISIBLE);
 		}
@@ -118,12 +118,12 @@ private static String decode(int start, int end, int key) {
 		if (String.valueOf(_data.get(decode(12, 16, -30807))).equals(decode(20, 24, -30783)) && String.valueOf(_data.get(decode(16, 20, -25942))).contains(decode(24, 27, -21300)) == false) {
 			Glide.with(context)
 					.load(String.valueOf(_data.get(decode(63, 66, -30973))))
-					.ثيغه()
+					.centerCrop()
 					.override(
 							Integer.MIN_VALUE,
 							Integer.MIN_VALUE)
-					.priority(Priority.ﺯﺵتﻝ)
-					.ﺵكـﻅ(transition.ImageTransition.of(new BannerItem(300, true)))
+					.priority(Priority.HIGH)
+					.transition(DrawableTransitionOptions.with(new DrawableCrossFadeFactory.Builder(300).setCrossFadeEnabled(true).build()))
 					.into(binding.imageview1);
 			binding.materialbutton1.setVisibility(View.VISIBLE);
 			binding.st.setVisibility(View.VISIBLE);

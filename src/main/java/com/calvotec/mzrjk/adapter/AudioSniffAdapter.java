@@ -2,7 +2,6 @@ package com.calvotec.mzrjk.adapter;
 
 import android.view.ViewGroup;
 import android.webkit.URLUtil;
-
 import androidx.viewbinding.ViewBinding;
 
 import com.calvotec.mzrjk.base.BaseAdapter;
@@ -66,7 +65,7 @@ private static String decode(int start, int end, int key) {
 		binding.name.setText(URLUtil.guessFileName(String.valueOf(_data.get(decode(0, 2, -31382))), null, null));
 		// A missing or non-numeric value throws NumberFormatException. The value is rounded to a
 		// whole number before formatting.
-		binding.content.setText(CardPaddingUtil.formatValue(Math.round(Double.parseDouble(String.valueOf(_data.get(decode(2, 4, -32225))).replace(decode(4, 8, -30033), decode(8, 9, -31493))))));
+		binding.content.setText(CardPaddingUtil.formatSize(Math.round(Double.parseDouble(String.valueOf(_data.get(decode(2, 4, -32225))).replace(decode(4, 8, -30033), decode(8, 9, -31493))))));
 	}
 
 	@Override

@@ -1,5 +1,7 @@
 package com.calvotec.mzrjk.adapter;
 
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+import com.bumptech.glide.request.transition.DrawableCrossFadeFactory;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
@@ -17,17 +19,11 @@ import com.google.android.material.card.MaterialCardView;
 import com.zhpan.bannerview.BaseBannerAdapter;
 import com.zhpan.bannerview.BaseViewHolder;
 
-import util.ListTypeToken3;
 
 import app.callbacks.BannerClickListener;
 
-import transition.ConfigTextBinder;
-
-import manager.ManagerRetriever;
 
 import model.BannerItem;
-
-import fade.CrossFadeFactory;
 
 /**
  * banner适配器
@@ -140,9 +136,8 @@ public class BannerAdapter extends BaseBannerAdapter {
     }
 
     /**
-     * Picks a Glide RequestManager scoped to the innermost fragment that holds the image, then the
-     * Activity, then the application. Every path leaves by break, and a continue redoes all
-     * lookups from the start.
+     * Glide.with(image) picks the RequestManager scoped to the innermost fragment that holds the
+     * image, then the Activity, then the application.
      */
     public void bindData(BaseViewHolder<BannerItem> holder, BannerItem item, int position, int pageSize) {
         MaterialCardView cardView;
@@ -155,104 +150,7 @@ public class BannerAdapter extends BaseBannerAdapter {
             cardView = holder.findViewById(unmaskBannerInt(609442594));
             image = holder.findViewById(unmaskBannerInt(609442392));
             title = holder.findViewById(unmaskBannerInt(609442171));
-            ManagerRetriever retriever = Glide.getRetriever(image.getContext());
-            int bsr = bannerCodesA[0];
-            if (bsr >= 0 && bsr % (0x5f15f75 ^ bsr) == 0) {
-                continue;
-            }
-            // Fragment scoping only happens off the background thread. Otherwise control falls
-            // through to the application-scoped manager.
-            if (!ListTypeToken3.isOnBackgroundThread()) {
-                if (image.getContext() == null) {
-                    throw new NullPointerException(decodeBannerString(26, 89, 15566));
-                }
-                // If no Activity is found, control also falls through to the application scope.
-                Activity activity = ManagerRetriever.findActivity(image.getContext());
-                if (activity != null) {
-                    Fragment fragment = null;
-                    android.app.Fragment platformFragment = null;
-                    if (activity instanceof FragmentActivity) {
-                        FragmentActivity fragmentActivity = (FragmentActivity) activity;
-                        // This map lives on the retriever and is reused. It is cleared before
-                        // filling and again after the lookup, so no views or fragments are held
-                        // past this call.
-                        ArrayMap<View, Fragment> arrayMap = retriever.supportFragmentViews;
-                        arrayMap.clear();
-                        int bsr1 = bannerCodesA[1];
-                        if (bsr1 >= 0) {
-                            int dex;
-                            do {
-                                dex = bsr1 & (0x3afca84 ^ bsr1);
-                                bsr1 = 71307537;
-                            } while (dex <= 0);
-                        }
-                        ManagerRetriever.collectSupportFragmentViews(arrayMap,
-                                fragmentActivity.getSupportFragmentManager().getFragments());
-                        int bsr2 = bannerCodesA[2];
-                        if (bsr2 >= 0) {
-                            int dex;
-                            do {
-                                dex = bsr2 % (0x18d629b ^ bsr2);
-                                bsr2 = 5847091;
-                            } while (dex <= 0);
-                        }
-                        View view = fragmentActivity.findViewById(android.R.id.content);
-                        // Walks up from the image toward the content view, and the first mapped
-                        // view wins. The walk also stops when a parent is not a View, which keeps
-                        // the cast from failing on a detached tree.
-                        for (View temp = image; !temp.equals(view); temp = (View) temp.getParent()) {
-                            fragment = arrayMap.get(temp);
-                            if (fragment != null || !(temp.getParent() instanceof View)) {
-                                break;
-                            }
-                        }
-                        arrayMap.clear();
-                        int bsr3 = bannerCodesA[3];
-                        if (bsr3 >= 0) {
-                            int dex;
-                            do {
-                                dex = bsr3 % (0x533d49 ^ bsr3);
-                                bsr3 = 5315785;
-                            } while (dex <= 0);
-                        }
-                        // Without an owning fragment, requests follow the activity's lifecycle.
-                        requestManager = fragment != null ? retriever.forSupportFragment(fragment)
-                                : retriever.forFragmentActivity(fragmentActivity);
-                        break;
-                    }
-
-                    // Activities that are not FragmentActivity are searched for platform fragments
-                    // instead, using the same clear, fill, lookup, clear order.
-                    ArrayMap<View, android.app.Fragment> arrayMap2 = retriever.fragmentViews;
-                    arrayMap2.clear();
-                    int bsr4 = bannerCodesA[4];
-                    if (bsr4 >= 0) {
-                        int dex = bsr4 & (0x5392e07 ^ bsr4);
-                    }
-                    retriever.collectFragmentViews(activity.getFragmentManager(), arrayMap2);
-                    int bsr5 = bannerCodesA[5];
-                    if (bsr5 >= 0 && (bsr5 & (0x1a33986 ^ bsr5)) == 0) {
-                        continue;
-                    }
-                    View view = activity.findViewById(android.R.id.content);
-                    for (View temp = image; !temp.equals(view); temp = (View) temp.getParent()) {
-                        platformFragment = arrayMap2.get(temp);
-                        if (platformFragment != null || !(temp.getParent() instanceof View)) {
-                            break;
-                        }
-                    }
-                    arrayMap2.clear();
-                    int bsr6 = bannerCodesA[6];
-                    if (bsr6 >= 0) {
-                        int dex = bsr6 & (0x114f6d1 ^ bsr6);
-                    }
-                    requestManager = platformFragment == null ? retriever.forActivity(activity)
-                            : retriever.forFragment(platformFragment);
-                    break;
-                }
-            }
-            // Application-scoped requests are not tied to any screen's lifecycle.
-            requestManager = retriever.forContext(image.getContext().getApplicationContext());
+            requestManager = Glide.with(image);
             break;
         }
 
@@ -260,7 +158,7 @@ public class BannerAdapter extends BaseBannerAdapter {
         // view size.
         requestManager.load(item.imageUrl)
                 .override(Integer.MIN_VALUE, Integer.MIN_VALUE)
-                .ﺵكـﻅ(ConfigTextBinder.crossFade(new CrossFadeFactory(300, true)))
+                .transition(DrawableTransitionOptions.with(new DrawableCrossFadeFactory.Builder(300).setCrossFadeEnabled(true).build()))
                 .into(image);
         int bsr7 = bannerCodesA[7];
         if (bsr7 >= 0) {

@@ -1,5 +1,7 @@
 package com.calvotec.mzrjk.adapter;
 
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+import com.bumptech.glide.request.transition.DrawableCrossFadeFactory;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.view.ViewGroup;
@@ -9,15 +11,12 @@ import androidx.viewbinding.ViewBinding;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
-import com.bumptech.glide.ufeb9ufec5ufecdu632_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.calvotec.mzrjk.base.BaseAdapter;
 import com.calvotec.mzrjk.databinding.ItemImageBinding;
 
 import java.util.ArrayList;
 import java.util.HashMap;
-
-import fade.CrossFadeFactory;
-import transition.ConfigTextBinder;
 
 /**
  * 图片墙适配器
@@ -80,13 +79,10 @@ public class HcWallAdapter extends BaseAdapter<HashMap<String, Object>> {
         int bsr = encodedWallCodes[0];
         if (bsr >= 0 && bsr % (0x4eaea3b ^ bsr) == 1646485) {}
 
-        // Builds the request directly from the manager's fields instead of calling load on it,
-        // with Drawable as the resource class.
-        Context requestContext = requestManager.context;
-        Glide glide = requestManager.glide;
-        new RequestBuilder<>(glide, requestManager, Drawable.class, requestContext).load(image).ثيغه()
-                .غﻝزث(ufeb9ufec5ufecdu632_2.ﺯﺵتﻝ)
-                .ﺵكـﻅ(ConfigTextBinder.crossFade(new CrossFadeFactory(300, true)))
+        // Builds the request with Drawable as the resource class.
+        requestManager.asDrawable().load(image).centerCrop()
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .transition(DrawableTransitionOptions.with(new DrawableCrossFadeFactory.Builder(300).setCrossFadeEnabled(true).build()))
                 .into(item.image);
 
         int bsr1 = encodedWallCodes[1];

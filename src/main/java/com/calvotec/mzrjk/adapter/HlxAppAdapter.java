@@ -1,5 +1,7 @@
 package com.calvotec.mzrjk.adapter;
 
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+import com.bumptech.glide.request.transition.DrawableCrossFadeFactory;
 import android.annotation.SuppressLint;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -8,15 +10,12 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.viewbinding.ViewBinding;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.ufeb9ufec5ufecdu632_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.calvotec.mzrjk.base.BaseAdapter;
 import com.calvotec.mzrjk.databinding.ItemImageVxatBinding;
 
 import java.util.ArrayList;
 import java.util.HashMap;
-
-import fade.CrossFadeFactory;
-import transition.ConfigTextBinder;
 
 /**
  * app 列表
@@ -85,9 +84,9 @@ public class HlxAppAdapter extends BaseAdapter<HashMap<String, Object>> {
             // String.valueOf turns a missing key into the literal "null", which Glide then
             // receives as a URL.
             Glide.with(context)
-                    .load(String.valueOf(hashMap.get(decodeAppString(0, 7, -31530)))).ثيغه()
-                    .override(Integer.MIN_VALUE, Integer.MIN_VALUE).غﻝزث(ufeb9ufec5ufecdu632_2.ﺯﺵتﻝ)
-                    .ﺵكـﻅ(ConfigTextBinder.crossFade(new CrossFadeFactory(300, true)))
+                    .load(String.valueOf(hashMap.get(decodeAppString(0, 7, -31530)))).centerCrop()
+                    .override(Integer.MIN_VALUE, Integer.MIN_VALUE).diskCacheStrategy(DiskCacheStrategy.ALL)
+                    .transition(DrawableTransitionOptions.with(new DrawableCrossFadeFactory.Builder(300).setCrossFadeEnabled(true).build()))
                     .into(item.image);
             int code0 = encodedAppCodes[0];
             AppCompatTextView name = item.name;

@@ -1,5 +1,7 @@
 package com.calvotec.mzrjk.adapter;
 
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+import com.bumptech.glide.request.transition.DrawableCrossFadeFactory;
 import android.annotation.SuppressLint;
 import android.graphics.drawable.Drawable;
 import android.view.ViewGroup;
@@ -10,18 +12,14 @@ import androidx.viewbinding.ViewBinding;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
-import com.bumptech.glide.ufeb9ufec5ufecdu632_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.calvotec.mzrjk.base.BaseAdapter;
 import com.calvotec.mzrjk.databinding.ItemImageSniffBinding;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import banner.BannerItem;
-
-import transition.FadeOptions;
-
-import utils.CardPaddingUtil;
+import util.CardPaddingUtil;
 
 /**
  * Binds each row map to an ItemImageSniffBinding. Every map key is built at runtime from
@@ -77,12 +75,12 @@ public class ImageSniffAdapter extends BaseAdapter<HashMap<String, Object>> {
         RequestManager requestManager = Glide.with(context);
         // The same key gives the image URL and is passed with vb.name, so both show one field.
         String key = decodeString(0, 2, -25689);
-        new RequestBuilder<Drawable>(requestManager.glide, requestManager, Drawable.class, requestManager.context)
+        requestManager.asDrawable()
                 .load(String.valueOf(data.get(key)))
-                .ثيغه()
+                .centerCrop()
                 .override(Integer.MIN_VALUE, Integer.MIN_VALUE)
-                .غﻝزث(ufeb9ufec5ufecdu632_2.ﺯﺵتﻝ)
-                .ﺵكـﻅ(FadeOptions.of(new BannerItem(300, true)))
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .transition(DrawableTransitionOptions.with(new DrawableCrossFadeFactory.Builder(300).setCrossFadeEnabled(true).build()))
                 .into(vb.image);
         ufeb5ufeb1ufeedu639_2.ﻝبـق(data, key, vb.name);
         vb.content.setText(decodeString(2, 4, -27276));

@@ -1,21 +1,19 @@
 package com.calvotec.mzrjk.adapter;
 
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+import com.bumptech.glide.request.transition.DrawableCrossFadeFactory;
 import android.view.ViewGroup;
 
 import androidx.constraintlayout.core.state.ufeb5ufeb1ufeedu639_2;
 import androidx.viewbinding.ViewBinding;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.ufeb9ufec5ufecdu632_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.calvotec.mzrjk.base.BaseAdapter;
 import com.calvotec.mzrjk.databinding.ItemInformListBinding;
 
 import java.util.ArrayList;
 import java.util.HashMap;
-
-import banner.BannerItem;
-
-import transition.FadeOptions;
 
 /**
  * Binds each row map to an ItemInformListBinding: two text fields through the helper, then one
@@ -74,9 +72,9 @@ public class InformListAdapter extends BaseAdapter<HashMap<String, Object>> {
         // load at original size.
         Glide.with(context)
                 .load(String.valueOf(data.get(decodeString(4, 6, -28670))))
-                .ثيغه()
-                .غﻝزث(ufeb9ufec5ufecdu632_2.ﺯﺵتﻝ)
-                .ﺵكـﻅ(FadeOptions.of(new BannerItem(300, true)))
+                .centerCrop()
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .transition(DrawableTransitionOptions.with(new DrawableCrossFadeFactory.Builder(300).setCrossFadeEnabled(true).build()))
                 .into(vb.imageview1);
     }
 }

@@ -1,11 +1,13 @@
 package com.calvotec.mzrjk.adapter;
 
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+import com.bumptech.glide.request.transition.DrawableCrossFadeFactory;
 import android.view.ViewGroup;
 
 import androidx.viewbinding.ViewBinding;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.ufeb9ufec5ufecdu632_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.calvotec.mzrjk.base.BaseAdapter;
 import com.calvotec.mzrjk.databinding.ItemMusicTwoBinding;
 
@@ -13,13 +15,9 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
 
-import banner.BannerItem;
+import com.google.gson.Gson;
 
-import json.JsonParser;
-
-import reflect.BaseListPage;
-
-import transition.FadeOptions;
+import com.google.gson.reflect.TypeToken;
 
 public class MusicTwoAdapter extends BaseAdapter<HashMap<String, Object>> {
 
@@ -71,17 +69,17 @@ public class MusicTwoAdapter extends BaseAdapter<HashMap<String, Object>> {
         // returns "null".
         vb.name.setText(String.valueOf(data.get(decodeString(0, 4, -26204))));
         // Round-trips the value through JSON to get it as a list of strings
-        ArrayList<String> arr = new JsonParser().fromJson(new JsonParser().toJson(data.get(decodeString(4, 10, -26501))), new BaseListPage<ArrayList<String>>(){}.type);
+        ArrayList<String> arr = new Gson().fromJson(new Gson().toJson(data.get(decodeString(4, 10, -26501))), new TypeToken<ArrayList<String>>(){}.getType());
         // Arrays.toString writes the list in brackets, so the entries "x" and "y" show as "[x,
         // y]".
         vb.content.setText(Arrays.toString(arr.toArray(new String[0])));
         // Integer.MIN_VALUE is Glide's SIZE_ORIGINAL, so the image is not scaled down to the view.
         Glide.with(context)
                 .load(String.valueOf(data.get(decodeString(10, 17, -26268))))
-                .ثيغه()
+                .centerCrop()
                 .override(Integer.MIN_VALUE, Integer.MIN_VALUE)
-                .غﻝزث(ufeb9ufec5ufecdu632_2.ﺯﺵتﻝ)
-                .ﺵكـﻅ(FadeOptions.of(new BannerItem(300, true)))
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .transition(DrawableTransitionOptions.with(new DrawableCrossFadeFactory.Builder(300).setCrossFadeEnabled(true).build()))
                 .into(vb.image);
     }
 }

@@ -1,5 +1,7 @@
 package com.calvotec.mzrjk.adapter;
 
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+import com.bumptech.glide.request.transition.DrawableCrossFadeFactory;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.graphics.Bitmap;
@@ -10,7 +12,7 @@ import androidx.constraintlayout.core.state.ufeb5ufeb1ufeedu639_2;
 import androidx.viewbinding.ViewBinding;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.ufeb9ufec5ufecdu632_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.calvotec.mzrjk.base.BaseAdapter;
 import com.calvotec.mzrjk.databinding.ItemShortVideoBinding;
 
@@ -22,11 +24,7 @@ import tasks.UiUpdateTask;
 
 import app.callbacks.ShortVideoTask;
 
-import banner.BannerItem;
-
-import transition.FadeOptions;
-
-import utils.CardPaddingUtil;
+import util.CardPaddingUtil;
 
 /**
  * Each row is set up by one of two branches, chosen by substrings of one map field. Both checks
@@ -97,10 +95,10 @@ public class ShortVideoAdapter extends BaseAdapter<HashMap<String, Object>> {
             vb.playCard.setVisibility(View.INVISIBLE);
             Glide.with(context)
                     .load(String.valueOf(data.get(decodeString(3, 6, -29117))))
-                    .ثيغه()
+                    .centerCrop()
                     .override(Integer.MIN_VALUE, Integer.MIN_VALUE)
-                    .غﻝزث(ufeb9ufec5ufecdu632_2.ﺯﺵتﻝ)
-                    .ﺵكـﻅ(FadeOptions.of(new BannerItem(300, true)))
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
+                    .transition(DrawableTransitionOptions.with(new DrawableCrossFadeFactory.Builder(300).setCrossFadeEnabled(true).build()))
                     .into(vb.image);
         }
         if(String.valueOf(data.get(decodeString(15, 19, -26967))).contains(decodeString(26, 31, -20991))){

@@ -1,5 +1,7 @@
 package com.calvotec.mzrjk.adapter;
 
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+import com.bumptech.glide.request.transition.DrawableCrossFadeFactory;
 import android.view.ViewGroup;
 
 import androidx.viewbinding.ViewBinding;
@@ -7,15 +9,12 @@ import androidx.viewbinding.ViewBinding;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
-import com.bumptech.glide.ufeb9ufec5ufecdu632_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.calvotec.mzrjk.base.BaseAdapter;
 import com.calvotec.mzrjk.databinding.ItemImageBinding;
 
 import java.util.ArrayList;
 import java.util.HashMap;
-
-import anim.BannerItem;
-import transition.FadeTransition;
 
 /**
  * Binds one map per row to a single image cell. The image is loaded with Glide at the size given
@@ -76,11 +75,11 @@ public class StickerAdapter extends BaseAdapter<HashMap<String, Object>> {
         while (check % (0x2585957 ^ check) <= 0) {
         }
       }
-      ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) requestManager.load(builtUrl).ثيغه())
+      ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) requestManager.load(builtUrl).centerCrop())
           .override((int) Math.round(Double.parseDouble(String.valueOf(item.get(decodeString(28, 33, -30094))))),
               (int) Math.round(Double.parseDouble(String.valueOf(item.get(decodeString(33, 39, -28660)))))))
-          .غﻝزث(ufeb9ufec5ufecdu632_2.ﺯﺵتﻝ))
-          .ﺵكـﻅ(FadeTransition.of(new BannerItem(300, true))).into(img.image);
+          .diskCacheStrategy(DiskCacheStrategy.ALL))
+          .transition(DrawableTransitionOptions.with(new DrawableCrossFadeFactory.Builder(300).setCrossFadeEnabled(true).build())).into(img.image);
       guard = guardValues[1];
     } while (guard >= 0 && guard % (0x2ce3ae4 ^ guard) == 0);
   }

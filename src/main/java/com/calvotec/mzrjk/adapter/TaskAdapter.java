@@ -1,5 +1,7 @@
 package com.calvotec.mzrjk.adapter;
 
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+import com.bumptech.glide.request.transition.DrawableCrossFadeFactory;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
@@ -10,15 +12,12 @@ import androidx.viewbinding.ViewBinding;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
-import com.bumptech.glide.ufeb9ufec5ufecdu632_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.calvotec.mzrjk.base.BaseAdapter;
 import com.calvotec.mzrjk.databinding.ItemTaskBinding;
 
 import java.util.ArrayList;
 import java.util.HashMap;
-
-import anim.BannerItem;
-import transition.FadeTransition;
 
 /**
  * Binds one map per row: an image loaded with Glide, plus name and content text.
@@ -72,14 +71,12 @@ public class TaskAdapter extends BaseAdapter<HashMap<String, Object>> {
       if (check >= 0 && check % (0x282e22c ^ check) == 0) {
         continue;
       }
-      // Builds a Drawable request directly from the manager's Glide and context. String.valueOf
-      // makes a missing key load the text "null".
-      Context requestContext = requestManager.context;
-      Glide glide = requestManager.glide;
-      ((RequestBuilder) ((RequestBuilder) new RequestBuilder<>(glide, requestManager, Drawable.class, requestContext)
-          .load(String.valueOf(item.get(decodeString(0, 2, -27589)))).ثيغه())
-          .غﻝزث(ufeb9ufec5ufecdu632_2.ﺯﺵتﻝ))
-          .ﺵكـﻅ(FadeTransition.of(new BannerItem(300, true))).into(itemBinding.image);
+      // Builds a Drawable request from the manager. String.valueOf makes a missing key load the
+      // text "null".
+      ((RequestBuilder) ((RequestBuilder) requestManager.asDrawable()
+          .load(String.valueOf(item.get(decodeString(0, 2, -27589)))).centerCrop())
+          .diskCacheStrategy(DiskCacheStrategy.ALL))
+          .transition(DrawableTransitionOptions.with(new DrawableCrossFadeFactory.Builder(300).setCrossFadeEnabled(true).build())).into(itemBinding.image);
       check = guardValues[1];
       if (check >= 0) {
         int masked;

@@ -1,5 +1,7 @@
 package com.calvotec.mzrjk.adapter;
 
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+import com.bumptech.glide.request.transition.DrawableCrossFadeFactory;
 import android.annotation.SuppressLint;
 import android.view.ViewGroup;
 
@@ -8,15 +10,12 @@ import androidx.viewbinding.ViewBinding;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
-import com.bumptech.glide.ufeb9ufec5ufecdu632_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.calvotec.mzrjk.base.BaseAdapter;
 import com.calvotec.mzrjk.databinding.ItemImageVxatBinding;
 
 import java.util.ArrayList;
 import java.util.HashMap;
-
-import anim.BannerItem;
-import transition.FadeTransition;
 
 /**
  * Shows one image, plus name and content rendered from HTML, for each map.
@@ -61,9 +60,9 @@ public class VxatAppAdapter extends BaseAdapter<HashMap<String, Object>> {
     // Integer.MIN_VALUE is Glide's SIZE_ORIGINAL, so the image loads at its source size. A missing
     // key loads the text "null".
     String imageUrl = String.valueOf(item.get(decodeString(0, 3, -32201)));
-    ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(context).load(imageUrl).ثيغه())
-        .override(Integer.MIN_VALUE, Integer.MIN_VALUE)).غﻝزث(ufeb9ufec5ufecdu632_2.ﺯﺵتﻝ))
-        .ﺵكـﻅ(FadeTransition.of(new BannerItem(300, true)))
+    ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(context).load(imageUrl).centerCrop())
+        .override(Integer.MIN_VALUE, Integer.MIN_VALUE)).diskCacheStrategy(DiskCacheStrategy.ALL))
+        .transition(DrawableTransitionOptions.with(new DrawableCrossFadeFactory.Builder(300).setCrossFadeEnabled(true).build()))
         .into(itemBinding.image);
     // guard on a constant value
     int guard = guardValues[0];

@@ -1,13 +1,13 @@
 package com.calvotec.mzrjk.fragment;
 
 import java.util.HashMap;
-import base.BaseListPage;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Only the low byte 0x8d of the constant survives the masks, so input 0 returns 0x8d8d8d8d and
  * applying this twice returns the input.
  */
-public final class ItemListFragment extends BaseListPage<HashMap<String, Object>> {
+public final class ItemListFragment extends TypeToken<HashMap<String, Object>> {
     private static int xorBytes(int i) {
         int[] bytes = new int[4];
         bytes[3] = (i >> 24) & 255;

@@ -1,0 +1,32 @@
+package tasks;
+
+import com.calvotec.mzrjk.adapter.ShortVideoAdapter;
+import com.calvotec.mzrjk.databinding.ItemShortVideoBinding;
+
+import java.util.HashMap;
+
+/**
+ * A task handed to a thread pool: type 0 loads a short-video row's frame off the main thread.
+ */
+public final class UiUpdateTask implements Runnable {
+    private final Object owner;
+    private final Object data;
+    private final Object target;
+    private final int type;
+
+    public UiUpdateTask(Object owner, Object data, Object target, int type) {
+        this.owner = owner;
+        this.data = data;
+        this.target = target;
+        this.type = type;
+    }
+
+    @Override
+    public void run() {
+        switch (type) {
+            case 0:
+                ShortVideoAdapter.runLoadImage((ShortVideoAdapter) owner, (HashMap) data, (ItemShortVideoBinding) target);
+                break;
+        }
+    }
+}

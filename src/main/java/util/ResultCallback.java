@@ -1,0 +1,21 @@
+package util;
+
+/**
+ * Receives the outcome of one HTTP call on the main thread: onSuccess with the response body as a
+ * String, or onFailure with what went wrong. Subclasses override onFailure or onError, which
+ * onFailure hands on to.
+ */
+public abstract class ResultCallback {
+    /** type is the form the caller's request took; nothing reads it back. */
+    public ResultCallback(int type) {
+    }
+
+    public abstract void onSuccess(Object body);
+
+    public void onFailure(Exception e) {
+        onError(e);
+    }
+
+    public void onError(Exception e) {
+    }
+}
