@@ -38,7 +38,7 @@ public final class Call {
     public void enqueue(ResultCallback callback) {
         EXECUTOR.execute(() -> {
             try {
-                String body = execute();
+                Object body = callback.type == 0 ? probe() : execute();
                 MAIN.post(() -> callback.onSuccess(body));
             } catch (Exception e) {
                 MAIN.post(() -> callback.onFailure(e));
@@ -72,6 +72,23 @@ public final class Call {
                 }
                 return body.toString(StandardCharsets.UTF_8.name());
             }
+        } finally {
+            connection.disconnect();
+        }
+    }
+
+    /** For a type-0 callback: the answer's {content type, content length} (null where absent); the body is not read. */
+    private String[] probe() throws IOException {
+        HttpURLConnection connection = (HttpURLConnection) new URL(StandInServer.redirect(url)).openConnection();
+        try {
+            for (Map.Entry<String, String> header : headers.entrySet()) {
+                connection.setRequestProperty(header.getKey(), header.getValue());
+            }
+            int code = connection.getResponseCode();
+            if (code >= 400) {
+                throw new IOException("HTTP " + code + " " + url);
+            }
+            return new String[]{connection.getContentType(), connection.getHeaderField("Content-Length")};
         } finally {
             connection.disconnect();
         }

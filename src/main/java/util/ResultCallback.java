@@ -6,8 +6,9 @@ package util;
  * onFailure hands on to.
  */
 public abstract class ResultCallback {
-    /** type is the form the caller's request took; nothing reads it back. */
+    /** type is the form of answer the callback takes: 0 the answer's content type and length (String[]), else its body. */
     public ResultCallback(int type) {
+        this.type = type;
     }
 
     public abstract void onSuccess(Object body);
@@ -18,4 +19,6 @@ public abstract class ResultCallback {
 
     public void onError(Exception e) {
     }
+
+    public final int type;
 }

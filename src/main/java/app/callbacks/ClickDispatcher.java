@@ -9,6 +9,7 @@ import com.calvotec.filebrowser.DownActivity;
 import com.calvotec.applist.fragment.FourFragment;
 import util.UtilStrings;
 
+import java.io.File;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.HashMap;
@@ -50,6 +51,12 @@ public final class ClickDispatcher implements View.OnClickListener {
     return (bytes[0] & 0xFF) | ((bytes[1] & 0xFF) << 8) | ((bytes[2] & 0xFF) << 16) | ((bytes[3] & 0xFF) << 24);
   }
 
+  /** The path, once the folder it names exists: Aria refuses a path whose folder is missing. */
+  private static String withFolder(String path) {
+    new File(path).getParentFile().mkdirs();
+    return path;
+  }
+
   @Override
   public final void onClick(View v) {
     switch(type) {
@@ -64,10 +71,10 @@ public final class ClickDispatcher implements View.OnClickListener {
                   .ignoreCheckPermissions()
                   .ignoreFilePathOccupy()
                   .setExtendField(((HashMap) AtlasActivity.access$500(mActivity.val$activity).get(i)).get(decryptString(0, 3, -25750)) + "")
-                  .setFilePath(UtilStrings.getBasePath() + decryptString(3, 4, -24941)
+                  .setFilePath(withFolder(UtilStrings.getBasePath() + decryptString(3, 4, -24941)
                           + mActivity.val$activity.getString(decodeInt(-494035542))
                           + decryptString(4, 14, -18099) + new SimpleDateFormat( decryptString(14, 22, -30746)).format(new Date())
-                          + i + decryptString(22, 26, -32240)).create();
+                          + i + decryptString(22, 26, -32240))).create();
         }
         // DownActivity opens only after every download has been created, and it opens even when
         // the list is empty.

@@ -31,7 +31,7 @@ public final class DismissAndOpenListener implements View.OnClickListener {
         while (true) {
             switch (state) {
                 case 0: {
-                    FirstActivity activity = ((FirstActivity$1) payload).val$activity;
+                    FirstActivity activity = ((FirstActivity$1) payload).activity;
                     // The dialog is cancelled before MainActivity is started, so it is already
                     // closing when the new screen opens.
                     FirstActivity.access$200(activity).cancel();

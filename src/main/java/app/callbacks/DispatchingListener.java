@@ -9,15 +9,15 @@ import com.calvotec.mzrjk.databinding.FragmentWallBinding;
 import com.calvotec.applist.fragment.MusicOneFragment;
 import com.calvotec.applist.fragment.WallFragment;
 
-import refreshlayout.BindCallback;
-import refreshlisteners.BindListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
 import java.util.HashMap;
 
 /**
  * onItemClick ignores kind and always casts owner to DownActivity and extra to String[].
  */
-public final class DispatchingListener implements BaseAdapter.ItemClickCallback, BindListener {
+public final class DispatchingListener implements BaseAdapter.ItemClickCallback, OnLoadMoreListener {
     public final int kind;
     public final Object owner;
     public final Object extra;
@@ -34,7 +34,7 @@ public final class DispatchingListener implements BaseAdapter.ItemClickCallback,
     }
 
     @Override
-    public final void onBind(BindCallback callback) {
+    public final void onLoadMore(RefreshLayout callback) {
         // 1 routes to MusicOneFragment and any other value to WallFragment. owner and extra must
         // match the chosen target, or the casts throw.
         switch (kind) {

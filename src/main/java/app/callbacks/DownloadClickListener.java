@@ -12,6 +12,7 @@ import com.calvotec.filebrowser.SearchActivity;
 import com.calvotec.applist.fragment.FourFragment;
 import com.calvotec.applist.fragment.OneFragment;
 
+import java.io.File;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.HashMap;
@@ -110,6 +111,8 @@ public final class DownloadClickListener implements View.OnClickListener {
                             continue restart;
                         }
                         // Each task is created only after its full path has been appended.
+                        // Aria refuses a path whose folder is missing, so the folder is made first.
+                        new File(filePath.toString()).getParentFile().mkdirs();
                         target.setFilePath(filePath.toString()).create();
                         check = DownloadClickListener.codes[9];
                         if (check >= 0) {

@@ -2,7 +2,8 @@ package app.callbacks;
 
 import android.view.View;
 
-import app.refresh.RefreshListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.calvotec.filebrowser.BrowserActivity;
@@ -18,7 +19,7 @@ import java.util.HashMap;
  * Serves as both an adapter item-click callback and a refresh listener. What activity and content
  * hold depends on the role it is used for and on action.
  */
-public final class FragmentItemListener implements BaseAdapter.ItemClickCallback, RefreshListener {
+public final class FragmentItemListener implements BaseAdapter.ItemClickCallback, OnRefreshListener {
   // Constants for the no-op obfuscation checks below.
 private static int[] refreshCodes = new int[]{47500514, 51720576};
 private static int[] clickCodes = new int[]{93740815};
@@ -60,7 +61,7 @@ private static int[] clickCodes = new int[]{93740815};
   }
 
   @Override
-  public final void onRefresh(SmartRefreshLayout refreshLayout) {
+  public final void onRefresh(RefreshLayout refreshLayout) {
     // Action 1 refreshes HlxSqAppFragment with a FragmentMusicTwoBinding. Every other value
     // refreshes VxatAppFragment with a FragmentVxatAppBinding.
     switch (action) {
@@ -73,7 +74,7 @@ private static int[] clickCodes = new int[]{93740815};
         return;
       }
       default: {
-        VxatAppFragment.refreshList((VxatAppFragment) activity, (FragmentVxatAppBinding) content, refreshLayout);
+        VxatAppFragment.refreshList((VxatAppFragment) activity, (FragmentVxatAppBinding) content, (SmartRefreshLayout) refreshLayout);
         int guard = refreshCodes[1];
         if (guard >= 0) {
           while ((guard & (0x2f0c0cd ^ guard)) <= 0) {}

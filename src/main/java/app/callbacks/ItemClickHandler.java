@@ -9,22 +9,21 @@ import com.calvotec.filebrowser.LanzouFolderLoadCallback;
 import com.calvotec.mzrjk.base.BaseAdapter;
 import com.calvotec.applist.fragment.MusicInfoCallback;
 import com.calvotec.applist.fragment.MusicOneFragment$4;
-import com.calvotec.applist.fragment.MusicPlayCallback;
 
 import util.CardPaddingUtil;
 import util.ResultCallback;
 import http.HttpRequest;
 import com.google.gson.Gson;
-import seekbar.SeekListener;
+import com.google.android.material.slider.LabelFormatter;
 
 import java.util.HashMap;
 
 /**
  * One class serves two callers, chosen by kind: 0 needs a LanzouFolderLoadCallback, any other
- * value a MusicOneFragment$4. formatProgress ignores kind and always needs a MusicInfoCallback. A
+ * value a MusicOneFragment$4. getFormattedValue ignores kind and always needs a MusicInfoCallback. A
  * mismatched callback throws ClassCastException.
  */
-public final class ItemClickHandler implements BaseAdapter.ItemClickCallback, SeekListener {
+public final class ItemClickHandler implements BaseAdapter.ItemClickCallback, LabelFormatter {
     public final int kind;
     public final ResultCallback callback;
 
@@ -51,25 +50,25 @@ public final class ItemClickHandler implements BaseAdapter.ItemClickCallback, Se
                         Intent intent = new Intent();
                         intent.setAction(decodeString(18,44,-3655));
                         intent.setData(Uri.parse(String.valueOf(item0.get(decodeString(15,18,-3624)))));
-                        callback0.host.capturedActivity.startActivity(intent);
+                        callback0.$this_apply$inlined.val$activity.startActivity(intent);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
                 } else if (String.valueOf(item0.get(decodeString(11,15,-2696))).contains(decodeString(8,11,-13700))) {
-                    Intent folderIntent = new Intent(LanzouFolderActivity.access$5100(callback0.host.capturedActivity), LanzouFolderActivity.class);
-                    LanzouFolderActivity.access$5200(callback0.host.capturedActivity);
+                    Intent folderIntent = new Intent(LanzouFolderActivity.access$5100(callback0.$this_apply$inlined.val$activity), LanzouFolderActivity.class);
+                    LanzouFolderActivity.access$5200(callback0.$this_apply$inlined.val$activity);
                     // The child extra keeps the part of the current extra between the two markers,
                     // then appends the item's own field.
                     folderIntent.putExtra(decodeString(15,18,-3624), new StringBuilder(decodeString(59,63,-5896))
-                            .append(CardPaddingUtil.getSubString(callback0.host.capturedActivity.getIntent().getStringExtra(decodeString(15,18,-3624)), decodeString(59,63,-5896), decodeString(54,59,-7489)))
+                            .append(CardPaddingUtil.getSubString(callback0.$this_apply$inlined.val$activity.getIntent().getStringExtra(decodeString(15,18,-3624)), decodeString(59,63,-5896), decodeString(54,59,-7489)))
                             .append(decodeString(54,59,-7489))
                             .append(item0.get(decodeString(44,46,-3236)))
                             .toString());
                     // The int extra is carried over unchanged, with 0 when it is absent.
-                    folderIntent.putExtra(decodeString(46,54,-7005), callback0.host.capturedActivity.getIntent().getIntExtra(decodeString(46,54,-7005), 0));
-                    callback0.host.capturedActivity.startActivity(folderIntent);
+                    folderIntent.putExtra(decodeString(46,54,-7005), callback0.$this_apply$inlined.val$activity.getIntent().getIntExtra(decodeString(46,54,-7005), 0));
+                    callback0.$this_apply$inlined.val$activity.startActivity(folderIntent);
                 } else {
-                    Intent intent = new Intent(LanzouFolderActivity.access$5300(callback0.host.capturedActivity), AppDetailsActivity.class);
+                    Intent intent = new Intent(LanzouFolderActivity.access$5300(callback0.$this_apply$inlined.val$activity), AppDetailsActivity.class);
 
                     // String.replace removes every occurrence, not only the first.
                     intent.putExtra(decodeString(75,80,-7937), String.valueOf(item0.get(decodeString(63,71,-1887))).replace(decodeString(71,75,-4784), ""));
@@ -80,23 +79,23 @@ public final class ItemClickHandler implements BaseAdapter.ItemClickCallback, Se
                             .toString();
                     intent.putExtra(decodeString(119,124,-5783), combined);
 
-                    LanzouFolderActivity.access$5400(callback0.host.capturedActivity);
+                    LanzouFolderActivity.access$5400(callback0.$this_apply$inlined.val$activity);
                     // This reads the activity's list at index, not data, so the list and the
                     // clicked adapter must stay aligned or another item's value is sent.
                     String value = new StringBuilder(decodeString(59,63,-5896))
-                            .append(CardPaddingUtil.getSubString(callback0.host.capturedActivity.getIntent().getStringExtra(decodeString(15,18,-3624)), decodeString(59,63,-5896), decodeString(54,59,-7489)))
+                            .append(CardPaddingUtil.getSubString(callback0.$this_apply$inlined.val$activity.getIntent().getStringExtra(decodeString(15,18,-3624)), decodeString(59,63,-5896), decodeString(54,59,-7489)))
                             .append(decodeString(54,59,-7489))
-                            .append(((HashMap)LanzouFolderActivity.access$600(callback0.host.capturedActivity).get(index)).get(decodeString(44,46,-3236)))
+                            .append(((HashMap)LanzouFolderActivity.access$600(callback0.$this_apply$inlined.val$activity).get(index)).get(decodeString(44,46,-3236)))
                             .toString();
                     intent.putExtra(decodeString(15,18,-3624), value);
 
                     // The activity's whole list is serialized into an extra for the next screen.
-                    String json = new Gson().toJson(LanzouFolderActivity.access$4900(callback0.host.capturedActivity));
+                    String json = new Gson().toJson(LanzouFolderActivity.access$4900(callback0.$this_apply$inlined.val$activity));
                     intent.putExtra(decodeString(124,128,-1169), json);
 
-                    intent.putExtra(decodeString(46,54,-7005), callback0.host.capturedActivity.getIntent().getIntExtra(decodeString(46,54,-7005), 0));
+                    intent.putExtra(decodeString(46,54,-7005), callback0.$this_apply$inlined.val$activity.getIntent().getIntExtra(decodeString(46,54,-7005), 0));
 
-                    callback0.host.capturedActivity.startActivity(intent);
+                    callback0.$this_apply$inlined.val$activity.startActivity(intent);
                 }
 
                 break;
@@ -114,13 +113,13 @@ public final class ItemClickHandler implements BaseAdapter.ItemClickCallback, Se
                         .append(CardPaddingUtil.getSubString(String.valueOf(item1.get(decodeString(182,190,-4061))), decodeString(190,196,-4854), ""))
                         .append(decodeString(196,253,-1660))
                         .toString();
-                request.build().execute(new MusicPlayCallback(callback1));
+                request.build().enqueue(new MusicInfoCallback(callback1));
                 break;
         }
     }
 
     @Override
-    public final String formatProgress(float progress) {
+    public final String getFormattedValue(float progress) {
         MusicInfoCallback callback1 = (MusicInfoCallback)callback;
         // The cast truncates toward zero, so 12.9 is formatted as 12.
         return callback1.owner.this$0.formatTime((int)progress);

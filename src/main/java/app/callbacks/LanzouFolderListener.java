@@ -2,10 +2,10 @@ package app.callbacks;
 
 import com.calvotec.filebrowser.LanzouFolderActivity;
 
-import refreshlayout.BindCallback;
-import refreshlisteners.BindListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
-public final class LanzouFolderListener implements BindListener {
+public final class LanzouFolderListener implements OnLoadMoreListener {
     public final LanzouFolderActivity activity;
 
     public LanzouFolderListener(LanzouFolderActivity activity) {
@@ -13,7 +13,7 @@ public final class LanzouFolderListener implements BindListener {
     }
 
     @Override
-    public final void onBind(BindCallback callback) {
+    public final void onLoadMore(RefreshLayout callback) {
         // Each bind request is passed to the activity's static handler with the activity captured
         // at construction.
         LanzouFolderActivity.handleBind(activity, callback);

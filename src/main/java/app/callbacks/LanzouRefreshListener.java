@@ -3,13 +3,14 @@ package app.callbacks;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.calvotec.filebrowser.LanzouFolderActivity;
 
-import refresh.RefreshListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 /**
  * Refresh listener bound to a single activity. Every refresh is forwarded to refreshFolder with
  * it.
  */
-public final class LanzouRefreshListener implements RefreshListener {
+public final class LanzouRefreshListener implements OnRefreshListener {
 
     // Value read by the guard check in onRefresh.
     private static int[] codes = new int[] {84248015};
@@ -34,9 +35,9 @@ public final class LanzouRefreshListener implements RefreshListener {
     }
 
     @Override
-    public final void onRefresh(final SmartRefreshLayout layout) {
+    public final void onRefresh(final RefreshLayout layout) {
         // The refresh is forwarded before the check, so it happens on every call.
-        LanzouFolderActivity.refreshFolder(this.activity, layout);
+        LanzouFolderActivity.refreshFolder(this.activity, (SmartRefreshLayout) layout);
         int probe = LanzouRefreshListener.codes[0];
         if (probe >= 0) {
             while ((probe & (0x1587478 ^ probe)) <= 0) {

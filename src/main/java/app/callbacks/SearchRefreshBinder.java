@@ -3,6 +3,8 @@ package app.callbacks;
 import android.view.View;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.calvotec.filebrowser.SearchActivity;
 import com.calvotec.mzrjk.adapter.SwitchListAdapter;
 import com.calvotec.mzrjk.base.BaseAdapter;
@@ -11,10 +13,8 @@ import com.calvotec.applist.fragment.StickerFragment;
 
 import java.util.HashMap;
 
-import refresh.RefreshListener;
-
 // Forwards item clicks and refresh events to the owner together with the paired object.
-public final class SearchRefreshBinder implements BaseAdapter.OnItemClickListener, RefreshListener {
+public final class SearchRefreshBinder implements BaseAdapter.OnItemClickListener, OnRefreshListener {
 
     // Value read by the guard check in onItemClick.
     private static int[] firstCodes = new int[] {8010037};
@@ -72,10 +72,10 @@ public final class SearchRefreshBinder implements BaseAdapter.OnItemClickListene
     }
 
     @Override
-    public final void onRefresh(final SmartRefreshLayout layout) {
+    public final void onRefresh(final RefreshLayout layout) {
         // Needs a StickerFragment owner and a FragmentWallBinding extra, so the same instance
         // cannot also serve onItemClick.
-        StickerFragment.refreshBridge((StickerFragment) this.owner, (FragmentWallBinding) this.extra, layout);
+        StickerFragment.refreshBridge((StickerFragment) this.owner, (FragmentWallBinding) this.extra, (SmartRefreshLayout) layout);
         int probe = SearchRefreshBinder.secondCodes[0];
         if (probe >= 0) {
             while ((probe & (0x1e532b1 ^ probe)) <= 0) {

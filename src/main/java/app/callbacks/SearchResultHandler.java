@@ -50,6 +50,34 @@ public final class SearchResultHandler implements TabLayoutMediator.TabConfigura
         return new String(buffer);
     }
 
+    /** The extra keys of the screens this handler opens, for the screens that read them. */
+    public static String nameKey() { return SearchResultHandler.decodeString(75, 80, -5149); }
+
+    public static String firstFieldKey() { return SearchResultHandler.decodeString(0, 4, -6670); }
+
+    public static String secondFieldKey() { return SearchResultHandler.decodeString(14, 18, -3266); }
+
+    public static String iconKey() { return SearchResultHandler.decodeString(119, 124, -7414); }
+
+    public static String urlKey() { return SearchResultHandler.decodeString(11, 14, -7164); }
+
+    public static String listKey() { return SearchResultHandler.decodeString(124, 128, -3); }
+
+    public static String positionKey() { return SearchResultHandler.decodeString(44, 52, -3333); }
+
+    /** The row fields and link pieces the detail branch builds those extras from. */
+    public static String rowNameKey() { return SearchResultHandler.decodeString(63, 71, -13584); }
+
+    public static String rowNameSuffix() { return SearchResultHandler.decodeString(71, 75, -14313); }
+
+    public static String iconBase() { return SearchResultHandler.decodeString(80, 116, -3776); }
+
+    public static String rowIconKey() { return SearchResultHandler.decodeString(116, 119, -2062); }
+
+    public static String rowIdKey() { return SearchResultHandler.decodeString(52, 54, -5614); }
+
+    public static String linkSeparator() { return SearchResultHandler.decodeString(54, 59, -1107); }
+
     // XORs every byte of the word with the low byte of the key.
     private static int xorWordBytes(int word) {
         // Masking after the arithmetic shift keeps each entry in 0 to 255.
@@ -115,7 +143,7 @@ public final class SearchResultHandler implements TabLayoutMediator.TabConfigura
             final String key3 = SearchResultHandler.decodeString(8, 11, -558);
             final String key4 = SearchResultHandler.decodeString(11, 14, -7164);
             final String key5 = SearchResultHandler.decodeString(14, 18, -3266);
-            final ResultCallback owner2 = owner.owner;
+            final AppListFragment.PageCallback owner2 = owner.owner;
 
             /*
              * Three outcomes: open the stored link directly, open a folder

@@ -55,18 +55,18 @@ public final class SearchResultItemClickListener implements BaseAdapter.ItemClic
  @Override
  public final void onItemClick(View view, int position, Object data) {
     HashMap map = (HashMap) data;
-    SearchAppActivity$1 owner = callback.owner;
+    SearchAppActivity$1 owner = callback.this$0;
     // String.valueOf turns a missing entry into the text "null" rather than throwing. Entries that
     // contain the marker take the folder branch.
     if (!String.valueOf(map.get(decryptString(0, 4, -2185))).contains(decryptString(4, 7, -3460))) {
-      Intent intent=new Intent(SearchAppActivity.access$800(owner.val$activity), AppDetailsActivity.class);
+      Intent intent=new Intent(SearchAppActivity.access$800(owner.activity), AppDetailsActivity.class);
       // replace removes every occurrence of the substring, not only a leading one.
       intent.putExtra(decryptString(41, 46, -12313), String.valueOf(map.get(decryptString(29, 37, -2476))).replace(decryptString(37, 41, -2751), ""));
       intent.putExtra(decryptString(46, 50, -124), String.valueOf(map.get(decryptString(46, 50, -124))));
       intent.putExtra(decryptString(0, 4, -2185), String.valueOf(map.get(decryptString(0, 4, -2185))));
       // A missing map entry is concatenated as "null" instead of failing.
       intent.putExtra(decryptString(89, 94, -161), decryptString(50, 86, -4475) + map.get(decryptString(86, 89, -12443)));
-      SearchAppActivity activity = owner.val$activity;
+      SearchAppActivity activity = owner.activity;
       // Called for its effect before the lookups below, and its return value is discarded.
       SearchAppActivity.access$900(activity);
       // Looks up the row by position in the activity's own list, not in data. Both must stay
@@ -75,8 +75,8 @@ public final class SearchResultItemClickListener implements BaseAdapter.ItemClic
       intent.putExtra(decryptString(7, 15, -7713), index);
       activity.startActivity(intent);
     } else {
-      Intent intent=new Intent(SearchAppActivity.access$500(owner.val$activity), LanzouFolderActivity.class);
-      SearchAppActivity activity = owner.val$activity;
+      Intent intent=new Intent(SearchAppActivity.access$500(owner.activity), LanzouFolderActivity.class);
+      SearchAppActivity activity = owner.activity;
       SearchAppActivity.access$600(activity);
       // Unlike the details branch, this reads the value straight from the tapped map.
       intent.putExtra(decryptString(17, 20, -6652), decryptString(25, 29, -4886) + CardPaddingUtil.getSubString(SearchAppActivity.access$700(activity), decryptString(25, 29, -4886), decryptString(20, 25, -2849)) + decryptString(20, 25, -2849) + map.get(decryptString(15, 17, -1035)));

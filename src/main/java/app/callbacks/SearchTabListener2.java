@@ -4,16 +4,15 @@ import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
 import com.calvotec.filebrowser.SearchActivity;
 import com.calvotec.applist.fragment.MusicOneFragment$3;
-
-import widget.SeekListener;
+import com.google.android.material.slider.LabelFormatter;
 
 // Tab configuration and time formatting callbacks forwarding to the owner.
-public final class SearchTabListener2 implements TabLayoutMediator.TabConfigurationStrategy, SeekListener {
+public final class SearchTabListener2 implements TabLayoutMediator.TabConfigurationStrategy, LabelFormatter {
 
     private static int[] codes = new int[] {1621851};
 
     @Override
-    public final String formatSeekTime(final float time) {
+    public final String getFormattedValue(final float time) {
         // Requires owner to be a MusicOneFragment$3, while onConfigureTab requires a
         // SearchActivity, so one instance cannot serve both. The cast truncates toward zero, for
         // example 61.9f becomes 61.

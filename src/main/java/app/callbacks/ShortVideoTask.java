@@ -60,7 +60,7 @@ private static int[] shortVideoKeys = {93199890, 59984713, 22903124, 70258511};
 					break;
 				}
 				default: {
-					ShortVideoAdapter.setImageOnUi((ItemShortVideoBinding) target, (Bitmap) payload);
+					ShortVideoAdapter.runApplyBitmap((ItemShortVideoBinding) target, (Bitmap) payload);
 					break;
 				}
 			}

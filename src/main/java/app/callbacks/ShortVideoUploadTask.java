@@ -51,7 +51,7 @@ private static int[] uploadKeys = {60614458, 60890723, 62072857, 75753668, 50358
 			// no row is added.
 			map.put(xDecodeUpload(8, 12, -22934), pair[0]);
 			map.put(xDecodeUpload(12, 16, -16400), pair[1]);
-			ShortVideoActivity.access$300(holder.owner.val$activity).addData(map);
+			ShortVideoActivity.access$300(holder.outerTask.activity).addData(map);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}

@@ -77,7 +77,7 @@ private static int[] sniffKeys = {74853506, 64074359, 32008952, 71249188, 896576
 					// it, and no row is added.
 					map.put(firstKey, pair[0]);
 					map.put(secondKey, pair[1]);
-					ShortVideoActivity.access$300(task.owner.val$activity).addData(map);
+					ShortVideoActivity.access$300(task.outerActivity.activity).addData(map);
 				} catch (Exception e) {
 					e.printStackTrace();
 				}
@@ -93,7 +93,7 @@ private static int[] sniffKeys = {74853506, 64074359, 32008952, 71249188, 896576
 					map.put(urlKey, UrlConverter.convert(builder.toString()));
 					map.put(firstKey, pair[0]);
 					map.put(secondKey, pair[1]);
-					AtlasActivity.access$800(callback.owner.val$activity).addData(map);
+					AtlasActivity.access$800(callback.this$0.val$activity).addData(map);
 				} catch (Exception e) {
 					e.printStackTrace();
 				}

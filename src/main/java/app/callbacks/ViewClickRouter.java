@@ -35,6 +35,11 @@ public final class ViewClickRouter implements android.view.View.OnClickListener 
         return new String(chars);
     }
 
+    // The config key of the link the splash image opens (code 1 below).
+    public static String linkKey() {
+        return ViewClickRouter.decodeString(0, 5, -29933);
+    }
+
     // Values read by the guard checks in onClick.
     private static int[] codes = {9751866, 38324952, 66281210, 50887220, 110597, 66158565, 75898497};
 

@@ -52,7 +52,7 @@ public final class CacheWriteTask implements Runnable {
                 if (saveGuard >= 0 && saveGuard % (0x178c66c ^ saveGuard) == 0) {
                     continue;
                 }
-                NetworkUtil.getString(context, key.toString(), value);
+                NetworkUtil.writeFile(context, key.toString(), value);
                 int attachGuard = runGuards[2];
                 ConfigStore2.attach(configStore, context.getApplicationContext());
                 int endGuard = runGuards[3];

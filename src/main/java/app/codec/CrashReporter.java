@@ -362,9 +362,9 @@ public final class CrashReporter implements Thread.UncaughtExceptionHandler {
             }
             break;
         }
-        // Skips forwarding when the previous handler is this same instance, which would otherwise
-        // call itself again.
-        if (!defaultHandler.equals(this)) {
+        // Skips forwarding when there was no previous handler, or when it is this same instance,
+        // which would otherwise call itself again.
+        if (defaultHandler != null && !defaultHandler.equals(this)) {
             defaultHandler.uncaughtException(active, channels);
         }
     }

@@ -33,8 +33,6 @@ public final class EventBatcher {
 
     public boolean flushed;
 
-    public static final EventBatcher INSTANCE = new EventBatcher();
-
     public static String appVersion = "";
 
     /**
@@ -469,10 +467,23 @@ public final class EventBatcher {
      */
     private static short[] stringTable = {5461, 5446, 5471, 5471, 5479, 5441, 5458, 5456, 5462, 5499, 5458, 5469, 5463, 5471, 5462, 5479, 5467, 5441, 5462, 5458, 5463, -13454, -13441, -3621, -12607, -2370, -2385, -2374, -2394, -6717, -6690, -6717, -6693, -6702, -5043, -5046, -5056, -5055, -5028, -6492, -8182, -8180, -8166, -8179, -2037, -5576, -4630, -4631, -26308, -29636, -10602, -4415, -15177, -4626, -4627, -8861, -14139, -14107, 15955, 14940, 14942, 14950, 14950, 10353, 10340, 8780, 2452, 2446, 2432, 2441, 8464, 8473, 15755, 15773, 15755, 15755, 15761, 15767, 15766, 15794, 15755, 15767, 15766, 14058, 14070, 14062, 16055, 4822, 4827, 8383, 8381, 13712, 13699, 10507, 10518, 15965, 15960, 4747, 4767, 12696, 12697, 14945, 14966, 4142, 4135, 4154, 16068, 16067, 16075, 16078, 16071, 16070, 16125, 16065, 16076, 16086, 14775, 14769, 14754, 14752, 14758, 29597, 29584, 21944, 21946, 30704, 30691, 19456, 19485, 18810, 18815, 16726, 16735, 16706, 23663, 23675, 21814, 21815, 19532, 19547};
 
+    // Created after stringTable, which the constructor decodes the thread name from.
+    public static final EventBatcher INSTANCE = new EventBatcher();
+
     /**
      * Builds end - start chars, each one stringTable[start + i] XOR key. Needs start <= end <=
      * stringTable.length, or array access throws.
      */
+    /** The key of a session entry's start time, as mergeEntries reads it (Session.poll writes it). */
+    static String sessionStartKey() {
+        return decryptString(48, 49, -26289);
+    }
+
+    /** The key of a session entry's list, as mergeEntries reads it (Session.poll writes it). */
+    static String sessionListKey() {
+        return decryptString(49, 50, -29620);
+    }
+
     private static String decryptString(int start, int end, int key) {
         char[] chars = new char[end - start];
         for (int index = 0; index < end - start; index++) {

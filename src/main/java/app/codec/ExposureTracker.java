@@ -84,7 +84,7 @@ public final class ExposureTracker {
   public long startTime;
   public long lastTime;
   public ArrayList pending = new ArrayList();
-  public final HashMap<WeakReference<View>, ArrayList<ExposureSnapshot>> viewEvents = new HashMap<>();
+  public final HashMap<WeakReference<View>, ArrayList<Snapshot>> viewEvents = new HashMap<>();
   public Context context;
   public final HashMap<WeakReference<View>, HashMap<String, ArrayList<EventPayload>>> pageViewEvents = new HashMap<>();
   public String sessionId;
@@ -215,12 +215,12 @@ public final class ExposureTracker {
             View realyView = viewRef.get();
             // Only visible, unblocked ViewGroup containers are scanned. Exposure is measured on
             // their direct children, not on the container.
-            if (realyView != null && ViewTreeInspector.isGlobalVisible(realyView) &&
+            if (realyView != null && ViewTreeInspector.isGloballyVisible(realyView) &&
                 !isBlocked(realyView) && (realyView instanceof ViewGroup)) {
               ViewGroup group = (ViewGroup) realyView;
               for (int gi = 0; gi < group.getChildCount(); gi++) {
                 View view = group.getChildAt(gi);
-                if (view != null && ViewTreeInspector.isGlobalVisible(view)) {
+                if (view != null && ViewTreeInspector.isGloballyVisible(view)) {
                   boolean isVisible = false;
                   float threshold = TimingConfig.INSTANCE.threshold;
                   float configValue = threshold;
@@ -465,7 +465,7 @@ public final class ExposureTracker {
     boolean isScrollView = ViewTreeInspector.isScrollableView(view);
     if (isScrollView) {
       if (!isBlocked(view)) {
-        if (ViewTreeInspector.isGlobalVisible(view)) {
+        if (ViewTreeInspector.isGloballyVisible(view)) {
           resultArrayList.add(view);
           int gate = collectGates[0];
           if (gate >= 0) {

@@ -7,8 +7,8 @@ public final class KeyParams {
     public final BigInteger exponent;
 
     public KeyParams(byte[] modulusBytes, byte[] exponentBytes) {
-        this.modulus = new BigInteger(modulusBytes);
-        this.exponent = new BigInteger(exponentBytes);
+        this.modulus = new BigInteger(1, modulusBytes);
+        this.exponent = new BigInteger(1, exponentBytes);
     }
 
     private static int unmaskInt(int value) {

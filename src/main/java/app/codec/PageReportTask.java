@@ -56,9 +56,9 @@ public final class PageReportTask implements Runnable {
         boolean preauthorizedPage = this.isFirst;
         pageTracker.active = false;
         PageTracker.TrackedPage page = preauthorizedPage ? pageTracker.firstPage : pageTracker.currentPage;
-        if (page.pending) {
-            pageTracker.reportPage(context, page.key, activityName, page.startTime, currentTime, simpleName, title, activityName, preauthorizedPage, false);
-            page.pending = false;
+        if (page.active) {
+            pageTracker.reportPage(context, page.name, activityName, page.startTime, currentTime, simpleName, title, activityName, preauthorizedPage, false);
+            page.active = false;
             pageTracker.lastReportTime = currentTime;
         }
 		

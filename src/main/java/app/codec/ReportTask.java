@@ -86,7 +86,7 @@ public final class ReportTask implements Runnable {
             // A null or empty event name is normalised to "", so later steps never see null here.
             effectiveEventName = TextUtils.isEmpty(this.eventName) ? "" : this.eventName;
             Context contextRef = this.context;
-            SessionManager sessionManager = this.reporter.sessionManager;
+            PageTracker sessionManager = this.reporter.sessionManager;
             long reportTime = this.timestamp;
             // The session is touched before lastActiveTime is read further down, so the payload
             // carries the time as updated by this touch.
@@ -100,10 +100,10 @@ public final class ReportTask implements Runnable {
                 } while (guardCheck <= 0);
             }
             StatisticsAgent.buildQueryString(this.reporter, this.sessionId, effectiveEventName, this.retryCount, 0L, this.extras);
-            SessionManager sessionManager2 = this.reporter.sessionManager;
+            PageTracker sessionManager2 = this.reporter.sessionManager;
             Session targetSession = sessionManager2.session;
             currentTimestamp = targetSession.lastActiveTime;
-            EventReporter eventReporter = this.reporter.reporter;
+            ReportPayloadBuilder eventReporter = this.reporter.reporter;
             // Fields are copied into locals declared outside the loop so they are still assigned
             // when the payload is built after it.
             eventContext = this.context;
@@ -139,7 +139,7 @@ public final class ReportTask implements Runnable {
             if (enabled) {
                 // The constants 0L and 2 are passed the same way on every run. Only the fields and
                 // the session's lastActiveTime vary between tasks.
-                JSONObject payloadObject = EventReporter.buildSimplePayload(currentTimestamp, sessionIdentifier, effectiveEventName, reportCount, reportTime2, 0L, eventsData, metricsData, contentName, activityName, encryptionKey, 2, dataMap, isDebug);
+                JSONObject payloadObject = ReportPayloadBuilder.buildSimplePayload(currentTimestamp, sessionIdentifier, effectiveEventName, reportCount, reportTime2, 0L, eventsData, metricsData, contentName, activityName, encryptionKey, 2, dataMap, isDebug);
                 AppInfo appInfoInstance = AppInfo.instance;
                 // The payload is handed to AppInfo before the upload is started, so the upload can
                 // include it.

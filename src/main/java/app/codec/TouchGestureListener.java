@@ -3,7 +3,7 @@ package app.codec;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 
-public final class TouchGestureListener implements InputInterceptor.InputListener {
+public final class TouchGestureListener implements WindowCallbackWrapper.InputListener {
     public final ActivityWatcher host;
 
     @Override

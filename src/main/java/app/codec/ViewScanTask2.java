@@ -157,7 +157,7 @@ public final class ViewScanTask2 implements Runnable {
                     tracker.getClass();
                     // Only views currently visible on screen get a snapshot; snapshots of the
                     // others stay closed from the step above.
-                    if (view != null && ViewTreeInspector.isGlobalVisible(view)) {
+                    if (view != null && ViewTreeInspector.isGloballyVisible(view)) {
                         String activityName = ViewTreeInspector.getActivityClassName(activity);
                         String label = ViewTreeInspector.getStringTagOrDefault(view, activityName);
                         boolean expired = ViewTreeInspector.hasStringTag(view);

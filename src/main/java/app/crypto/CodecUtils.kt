@@ -8,8 +8,8 @@ import androidx.appcompat.widget.u640u634ufea5u639_2
 import androidx.appcompat.widget.ufecdu63au62cufea1_2
 import app.codec.CacheKey
 import app.codec.Config
+import app.codec.DeviceUtil
 import app.codec.RemoteConfig
-import app.device.DeviceIds
 import app.json.JsonReader
 import java.io.Closeable
 import java.io.IOException
@@ -29,6 +29,9 @@ object CodecUtils : ValueParser, AppSettings.ObjectSupplier {
     )
 
     private val flowGuard1 = intArrayOf(75402965, 79651609, 20209419)
+
+    // The mode XorHelper.createSource builds its sources with.
+    val DEFAULT: XorMode = XorMode.DEFAULT
 
     private fun decodeString(start: Int, end: Int, key: Int): String {
         val sb = CharArray(end - start)
@@ -254,7 +257,7 @@ object CodecUtils : ValueParser, AppSettings.ObjectSupplier {
             } catch (exception: Throwable) {
                 val objRef = if (throwable !== exception) {
                     RuntimeException(decodeString(264, 316, 18392), exception).also {
-                        CipherUtils.addSuppressed(it, throwable)
+                        it.addSuppressed(throwable)
                     }
                 } else {
                     throwable
@@ -447,7 +450,7 @@ object CodecUtils : ValueParser, AppSettings.ObjectSupplier {
             return ""
         }
         val identifier = try {
-            DeviceIds.getId(context)
+            DeviceUtil.getDeviceId(context)
         } catch (throwable: Throwable) {
             ""
         }

@@ -398,6 +398,12 @@ class XorHelper : Factory {
          )
       }
 
+      // The address AtlasDataLoadTask builds goes through the app's one URL converter.
+      @JvmStatic
+      fun convert(address: String): String {
+         return util.UrlConverter.convert(address)
+      }
+
       @JvmStatic
       fun findFirstMatch(text: String): String {
          // Flag 2 is Pattern.CASE_INSENSITIVE. The pattern is compiled again on each call, and an

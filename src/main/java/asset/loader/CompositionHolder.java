@@ -5,18 +5,20 @@ import android.content.Context;
 import androidx.annotation.NonNull;
 import androidx.annotation.RestrictTo;
 
-import manager.ErrorLog;
-import manager.Factory;
-import manager.Manager;
+import com.airbnb.lottie.network.LottieNetworkCacheProvider;
+import com.airbnb.lottie.network.NetworkCache;
+import com.airbnb.lottie.network.NetworkFetcher;
+
+import java.io.File;
 
 /**
- * Holds a lazily created, shared {@link Manager} and a reference count.
+ * Holds a lazily created, shared {@link NetworkCache} and a reference count.
  */
 @RestrictTo(RestrictTo.Scope.LIBRARY)
 public final class CompositionHolder {
     public static int refCount;
-    public static volatile Manager instance;
-    public static volatile ErrorLog factory;
+    public static volatile NetworkCache instance;
+    public static volatile NetworkFetcher factory;
 
     /** Decrements the reference count if it is positive. */
     public static void clearRef() {
@@ -28,17 +30,22 @@ public final class CompositionHolder {
     }
 
     @NonNull
-    public static Manager getInstance(@NonNull Context context) {
+    public static NetworkCache getInstance(@NonNull Context context) {
         Context applicationContext = context.getApplicationContext();
         // The unlocked volatile read skips locking once the instance exists. The second read under
-        // the lock keeps racing threads from each creating a Manager.
-        Manager local = instance;
+        // the lock keeps racing threads from each creating a NetworkCache.
+        NetworkCache local = instance;
         if (local == null) {
-            synchronized (Manager.class) {
+            synchronized (NetworkCache.class) {
                 local = instance;
                 if (local == null) {
-                    local = new Manager(
-                            new Factory() {
+                    local = new NetworkCache(
+                            new LottieNetworkCacheProvider() {
+                                @NonNull
+                                @Override
+                                public File getCacheDir() {
+                                    return new File(applicationContext.getCacheDir(), "lottie_network_cache");
+                                }
                             });
                     instance = local;
                 }

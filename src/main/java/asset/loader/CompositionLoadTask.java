@@ -1,23 +1,23 @@
 package asset.loader;
 
-import callback.LoadCallback;
-import request.LoadRequest;
+import com.airbnb.lottie.model.KeyPath;
+import com.airbnb.lottie.value.LottieValueCallback;
 
 /**
  * A Runnable that forwards a load call with fixed arguments to a {@link TaskHandler}.
  */
 public final class CompositionLoadTask implements TaskHandler.Task {
     public final TaskHandler target;
-    public final LoadRequest listener;
-    public final LoadCallback callback;
+    public final KeyPath listener;
+    public final LottieValueCallback callback;
     public final Object key;
 
     /**
      * Arguments arrive as listener, key, callback, the same order load receives them, although the
      * fields are declared differently.
      */
-    public CompositionLoadTask(TaskHandler target, LoadRequest listener, Object key,
-                               LoadCallback callback) {
+    public CompositionLoadTask(TaskHandler target, KeyPath listener, Object key,
+                               LottieValueCallback callback) {
         this.target = target;
         this.listener = listener;
         this.key = key;

@@ -1,11 +1,13 @@
 package asset.loader;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.airbnb.lottie.LottieComposition;
+import com.airbnb.lottie.LottieListener;
 
 /**
- * Sets the {@link Composition} on a LottieAnimationView.
+ * Sets the {@link LottieComposition} on a LottieAnimationView.
  */
-public final class CompositionResultListener implements ResultCallback {
+public final class CompositionResultListener implements LottieListener {
     public final LottieAnimationView view;
 
     public CompositionResultListener(LottieAnimationView view) {
@@ -14,7 +16,7 @@ public final class CompositionResultListener implements ResultCallback {
 
     @Override
     public final void onResult(Object composition) {
-        // The result must be a Composition, because any other type throws ClassCastException.
-        view.setComposition((Composition) composition);
+        // The result must be a LottieComposition, because any other type throws ClassCastException.
+        view.setComposition((LottieComposition) composition);
     }
 }

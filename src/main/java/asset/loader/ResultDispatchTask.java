@@ -2,7 +2,9 @@ package asset.loader;
 
 import com.zhpan.bannerview.BannerViewPager;
 
-import logging.Logger;
+import com.airbnb.lottie.LottieListener;
+import com.airbnb.lottie.LottieResult;
+import com.airbnb.lottie.utils.Logger;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -28,25 +30,25 @@ public final class ResultDispatchTask
         switch (taskType) {
             case 0:
                 ResultSource target = (ResultSource) this.target;
-                LoadResult result = target.result;
+                LottieResult result = target.result;
                 // A null result means nothing is delivered and the task simply returns.
                 if(result != null) {
-                    Object value = result.value;
+                    Object value = result.getValue();
                     // A non-null value takes precedence, and the error is reported only when the
                     // value is null.
                     if (value != null) {
                         target.deliver(value);
                     } else {
-                        Throwable error = result.error;
+                        Throwable error = result.getException();
                         synchronized (target) {
                             // The list is copied while holding the lock on target, so the
                             // callbacks iterate a fixed list.
-                            List<ResultCallback> listenersCopy = new ArrayList<>(target.listeners);
+                            List<LottieListener> listenersCopy = new ArrayList<>(target.listeners);
                             // With no listeners the error is only logged and not rethrown.
                             if (listenersCopy.isEmpty()) {
-                                Logger.log(decodeChars(0,62, -19651), error);
+                                Logger.warning(decodeChars(0,62, -19651), error);
                             } else {
-                                for (ResultCallback listener : listenersCopy) {
+                                for (LottieListener listener : listenersCopy) {
                                     listener.onResult(error);
                                 }
                             }

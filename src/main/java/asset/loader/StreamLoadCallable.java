@@ -1,5 +1,7 @@
 package asset.loader;
 
+import com.airbnb.lottie.LottieCompositionFactory;
+
 import java.io.InputStream;
 import java.util.concurrent.Callable;
 
@@ -16,6 +18,6 @@ public final class StreamLoadCallable implements Callable {
     @Override
     public final Object call() {
         // Loading happens on whichever thread invokes call, not at construction.
-        return StreamLoader.fromStream(inputStream, cacheKey);
+        return LottieCompositionFactory.fromJsonInputStreamSync(inputStream, cacheKey);
     }
 }

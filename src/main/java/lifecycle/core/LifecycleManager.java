@@ -2,7 +2,9 @@ package lifecycle.core;
 
 import androidx.annotation.NonNull;
 
-import util.Util;
+import com.bumptech.glide.manager.Lifecycle;
+import com.bumptech.glide.manager.LifecycleListener;
+import com.bumptech.glide.util.Util;
 
 import java.util.Collections;
 import java.util.Set;
@@ -12,7 +14,7 @@ import java.util.WeakHashMap;
  * A simple lifecycle implementation that tracks state via a pair of booleans and notifies new
  * {@link LifecycleListener}s synchronously with the current lifecycle state.
  */
-public final class LifecycleManager implements LifecycleObserver {
+public final class LifecycleManager implements Lifecycle {
     /**
      * Weak keys let a listener that nothing else references be garbage collected and leave the set
      * without a call to removeListener.
@@ -46,21 +48,21 @@ public final class LifecycleManager implements LifecycleObserver {
         // The flag is set before notifying, so a listener added during a callback is told the new
         // state.
         isStarted = true;
-        for (LifecycleListener lifecycleListener : Util.snapshot(listeners)) {
+        for (LifecycleListener lifecycleListener : Util.getSnapshot(listeners)) {
             lifecycleListener.onStart();
         }
     }
 
     public final void onStop() {
         isStarted = false;
-        for (LifecycleListener lifecycleListener : Util.snapshot(listeners)) {
+        for (LifecycleListener lifecycleListener : Util.getSnapshot(listeners)) {
             lifecycleListener.onStop();
         }
     }
 
     public final void onDestroy() {
         isDestroyed = true;
-        for (LifecycleListener lifecycleListener : Util.snapshot(listeners)) {
+        for (LifecycleListener lifecycleListener : Util.getSnapshot(listeners)) {
             lifecycleListener.onDestroy();
         }
     }

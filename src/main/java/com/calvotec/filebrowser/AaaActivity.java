@@ -28,7 +28,7 @@ public class AaaActivity extends BaseActivity<ActivityAaaBinding> {
         // ImmersionBar.with(this).
         do {
             immersionBar = ImmersionBar.with(this);
-            immersionBar.ﺵﺱﻭع();
+            immersionBar.transparentStatusBar();
             int check0 = initCodes[0];
             if (check0 >= 0) {
                 int rest;
@@ -38,15 +38,15 @@ public class AaaActivity extends BaseActivity<ActivityAaaBinding> {
                 } while (rest <= 0);
             }
             // The argument is worked out at run time by unmaskInt with this class's key.
-            immersionBar.فﻍﺥﻙ(unmaskInt(576216441));
+            immersionBar.navigationBarColorInt(unmaskInt(576216441));
             int check1 = initCodes[1];
             if (check1 >= 0) {
                 while (check1 % (0x45093d0 ^ check1) <= 0) {}
             }
-            immersionBar.فمضﺝ();
+            immersionBar.transparentNavigationBar();
             check2 = initCodes[2];
         } while (check2 >= 0 && (check2 & (0x1817154 ^ check2)) == 0);
-        immersionBar.ﺯكعض(false);
+        immersionBar.fitsSystemWindows(false);
         int check3 = initCodes[3];
         if (check3 >= 0) {
             int rest;
@@ -57,7 +57,7 @@ public class AaaActivity extends BaseActivity<ActivityAaaBinding> {
         }
         // uiMode must equal 33 exactly, which is night-yes plus type-normal. Any other type bits
         // make the argument true.
-        immersionBar.ﻭﻍﺫﻉ(!(getResources().getConfiguration().uiMode == 33));
+        immersionBar.statusBarDarkFont(!(getResources().getConfiguration().uiMode == 33));
         int check4 = initCodes[4];
         if (check4 >= 0) {
             int rest;
@@ -66,7 +66,7 @@ public class AaaActivity extends BaseActivity<ActivityAaaBinding> {
                 check4 = 76372826;
             } while (rest <= 0);
         }
-        immersionBar.ﺙلﺩج();
+        immersionBar.init();
         int check5 = initCodes[5];
         if (check5 >= 0) {
             int rest;

@@ -2,6 +2,7 @@ package com.calvotec.filebrowser;
 
 import com.bumptech.glide.request.transition.DrawableCrossFadeFactory;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import android.annotation.SuppressLint;
 
 import androidx.transition.AutoTransition;
@@ -10,7 +11,6 @@ import androidx.transition.TransitionManager;
 import com.calvotec.mzrjk.databinding.ActivityAppDetailsBinding;
 
 import app.crypto.XorHelper;
-import image.ImageOptions;
 import util.CardPaddingUtil;
 import util.ResultCallback;
 
@@ -66,8 +66,8 @@ public final class AppDetailsActivity$3 extends ResultCallback {
 
                 // The image request is tied to this activity, uses BannerItem(300, true) options,
                 // and targets infoImage.
-                com.bumptech.glide.u641ufecdufea5ufed9_2 requestBuilder = com.bumptech.glide.ufeafufeb5u62aufedd_2.بﺙذن(cls).ﻭﻍﺫﻉ(cls).ﺝمحﺯ(XorHelper.findFirstMatch(description)).centerCrop().diskCacheStrategy(DiskCacheStrategy.ALL);
-                requestBuilder.transition(ImageOptions.create(new DrawableCrossFadeFactory.Builder(300).setCrossFadeEnabled(true).build())).into(((ActivityAppDetailsBinding) AppDetailsActivity.access$300(cls)).infoImage);
+                com.bumptech.glide.RequestBuilder<android.graphics.drawable.Drawable> requestBuilder = com.bumptech.glide.Glide.with(cls).load(XorHelper.findFirstMatch(description)).centerCrop().diskCacheStrategy(DiskCacheStrategy.ALL);
+                requestBuilder.transition(DrawableTransitionOptions.with(new DrawableCrossFadeFactory.Builder(300).setCrossFadeEnabled(true).build())).into(((ActivityAppDetailsBinding) AppDetailsActivity.access$300(cls)).infoImage);
 
                 // A negative entry returns here. Otherwise the loop below must end with mask equal
                 // to 263248 before leaving.

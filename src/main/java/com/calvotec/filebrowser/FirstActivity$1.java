@@ -43,6 +43,19 @@ public final class FirstActivity$1 extends util.ResultCallback{
         return new String(chars);
     }
 
+    // The config keys MainActivity's notice sheet reads, as onSuccess decodes them.
+    static String imageKey() {
+        return decodeString(25, 30, -27311);
+    }
+
+    static String nameKey() {
+        return decodeString(30, 35, -18176);
+    }
+
+    static String dateKey() {
+        return decodeString(35, 41, -27958);
+    }
+
     public FirstActivity$1(FirstActivity activity) {
         super(1);
         this.activity = activity;

@@ -8,67 +8,106 @@ import androidx.viewbinding.ViewBinding;
 
 import com.calvotec.mzrjk.base.BaseActivity;
 import com.calvotec.mzrjk.databinding.ActivityFirstBinding;
+import com.gyf.immersionbar.ImmersionBar;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Timer;
 import java.util.TimerTask;
 
-import nativebridge.Loader;
+import http.HttpRequest;
 
 /**
  * @Description 处理程序启动初始化前的一些需要等待的事情
  */
 public class FirstActivity extends BaseActivity<ActivityFirstBinding> {
 
-    
-	static {
-		// Natives for this class are registered before the native initializer runs, in the same
-		// order as the other activities.
-		Loader.registerNativesForClass(4);
-		native_special_clinit0();
-	}
-
 	private static native int RM(int key);
 
-	public static native int access$000(FirstActivity activity);
+	public static int access$000(FirstActivity activity) {
+		return activity.duration;
+	}
 
-	public static native int access$002(FirstActivity activity, int value);
+	public static int access$002(FirstActivity activity, int value) {
+		return activity.duration = value;
+	}
 
-	public static native int access$010(FirstActivity activity);
+	public static int access$010(FirstActivity activity) {
+		return activity.duration--;
+	}
 
-	public static native ViewBinding access$100(FirstActivity activity);
+	public static ViewBinding access$100(FirstActivity activity) {
+		return activity.binding;
+	}
 
-	public static native ViewBinding access$1000(FirstActivity activity);
+	public static ViewBinding access$1000(FirstActivity activity) {
+		return activity.binding;
+	}
 
-	public static native TimerTask access$1100(FirstActivity activity);
+	public static TimerTask access$1100(FirstActivity activity) {
+		return activity.timerTask;
+	}
 
-	public static native ViewBinding access$1200(FirstActivity activity);
+	public static ViewBinding access$1200(FirstActivity activity) {
+		return activity.binding;
+	}
 
-	public static native Context access$1300(FirstActivity activity);
+	public static Context access$1300(FirstActivity activity) {
+		return activity.context;
+	}
 
-	public static native Context access$1400(FirstActivity activity);
+	public static Context access$1400(FirstActivity activity) {
+		return activity.context;
+	}
 
-	public static native Timer access$200(FirstActivity activity);
+	public static Timer access$200(FirstActivity activity) {
+		return activity.timer;
+	}
 
-	public static native Context access$300(FirstActivity activity);
+	public static Context access$300(FirstActivity activity) {
+		return activity.context;
+	}
 
-	public static native Context access$400(FirstActivity activity);
+	public static Context access$400(FirstActivity activity) {
+		return activity.context;
+	}
 
-	public static native ViewBinding access$500(FirstActivity activity);
+	public static ViewBinding access$500(FirstActivity activity) {
+		return activity.binding;
+	}
 
-	public static native ViewBinding access$600(FirstActivity activity);
+	public static ViewBinding access$600(FirstActivity activity) {
+		return activity.binding;
+	}
 
-	public static native Context access$700(FirstActivity activity);
+	public static Context access$700(FirstActivity activity) {
+		return activity.context;
+	}
 
-	public static native ViewBinding access$800(FirstActivity activity);
+	public static ViewBinding access$800(FirstActivity activity) {
+		return activity.binding;
+	}
 
-	public static native ViewBinding access$900(FirstActivity activity);
+	public static ViewBinding access$900(FirstActivity activity) {
+		return activity.binding;
+	}
 
 	private static native void native_special_clinit0();
 
 	@Override
-	public native void initActivity(Bundle savedInstanceState);
+	public void initActivity(Bundle savedInstanceState) {
+		ImmersionBar immersionBar = ImmersionBar.with(this);
+		immersionBar.transparentStatusBar();
+		immersionBar.transparentNavigationBar();
+		immersionBar.fitsSystemWindows(false);
+		immersionBar.statusBarDarkFont(!(getResources().getConfiguration().uiMode == 33));
+		immersionBar.init();
+		// The startup config address is a setting of this project (res/values/first.xml, or the
+		// system property program.config).
+		HttpRequest request = new HttpRequest();
+		request.url = System.getProperty("program.config", getString(R.string.config_url));
+		request.build().enqueue(new FirstActivity$1(this));
+	}
 
 	/**
 	 * These fields stay null until FirstActivity$1.onSuccess parses the config response. Readers
@@ -119,7 +158,7 @@ public class FirstActivity extends BaseActivity<ActivityFirstBinding> {
 				do {
 					// Posted to the UI thread because run executes on the timer thread, and views
 					// may only be touched from the main thread.
-					runOnUiThread(new androidx.core.widget.ufeddu628u640u642_2(1,this));
+					runOnUiThread(new androidx.core.widget.ufeddu628u640u642_2(1,FirstActivity.this));
 					guard = keyTable[0];
 				} while (guard >= 0 && (guard & (0x4696a03 ^ guard)) == 0);
 			}

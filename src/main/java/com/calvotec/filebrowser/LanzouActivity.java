@@ -11,18 +11,19 @@ import com.calvotec.mzrjk.base.BaseActivity;
 import com.calvotec.mzrjk.databinding.ActivityLanzouBinding;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 
-import nativebridge.Loader;
+import com.calvotec.applist.fragment.AppListFragment;
+import com.calvotec.applist.fragment.TwoFragment;
+import com.google.android.material.tabs.TabLayoutMediator;
+import com.google.gson.Gson;
+import com.gyf.immersionbar.ImmersionBar;
+
+import app.callbacks.ItemAndTabListener;
+import util.CardPaddingUtil;
 
 public class LanzouActivity extends BaseActivity<ActivityLanzouBinding> {
-
-   	static {
-		// Class index 5 is registered before native_special_clinit1 runs, in the same order used
-		// by DownActivity and FirstActivity.
-		Loader.registerNativesForClass(5);
-		native_special_clinit1();
-	}
 
 	private static native int EO(int key);
 
@@ -45,18 +46,50 @@ public class LanzouActivity extends BaseActivity<ActivityLanzouBinding> {
 	private ViewPager2Adapter mAdapter;
 
 	@Override
-	public native void initActivity(Bundle savedInstanceState);
+	public void initActivity(Bundle savedInstanceState) {
+		ImmersionBar immersionBar = ImmersionBar.with(this);
+		immersionBar.transparentStatusBar();
+		immersionBar.transparentNavigationBar();
+		immersionBar.fitsSystemWindows(false);
+		immersionBar.statusBarDarkFont(!(getResources().getConfiguration().uiMode == 33));
+		immersionBar.init();
+		binding.back.setOnClickListener(view -> بﺙذن(this, view));
+		CardPaddingUtil.setCardPadding(context, binding.cardOne, 18, 18, 0, 0);
+		CardPaddingUtil.setCardPadding(context, binding.cardTwo, 36, 36, 36, 36);
+		initData();
+	}
 
-	private native void initData();
+	/**
+	 * One tab and one AppListFragment per FirstActivity.lanzou entry, as TwoFragment builds them.
+	 */
+	private void initData() {
+		for (int i = 0; i < FirstActivity.lanzou.size(); i++) {
+			HashMap<String, Object> entry = FirstActivity.lanzou.get(i);
+			mFragments.add(new AppListFragment(String.valueOf(entry.get(TwoFragment.urlKey())), i,
+					new Gson().fromJson(new Gson().toJson(entry.get(TwoFragment.topKey())), new LanzouActivity$1().getType())));
+			titles.add(String.valueOf(entry.get(TwoFragment.titleKey())));
+		}
+		mAdapter = new ViewPager2Adapter(this, mFragments);
+		binding.viewpager.setAdapter(mAdapter);
+		new TabLayoutMediator(binding.tabs, binding.viewpager, new ItemAndTabListener(this, 1)).attach();
+	}
 
-	private native void _lambda$initActivity$0(View view);
+	private void _lambda$initActivity$0(View view) {
+		onBackPressed();
+	}
 
-	private native void _lambda$initData$1(TabLayout.Tab tab, int position);
+	private void _lambda$initData$1(TabLayout.Tab tab, int position) {
+		tab.setText(titles.get(position));
+	}
 
-	public static native void بﺙذن(LanzouActivity instance, View view);
+	public static void بﺙذن(LanzouActivity instance, View view) {
+		instance._lambda$initActivity$0(view);
+	}
 
 	/**
 	 * Static counterpart of _lambda$initData$1, taking the activity as an explicit first argument.
 	 */
-	public static native void ﺵﺱﻭع(LanzouActivity instance, TabLayout.Tab tab, int position);
+	public static void handleTabSelected(LanzouActivity instance, TabLayout.Tab tab, int position) {
+		instance._lambda$initData$1(tab, position);
+	}
 }

@@ -5,7 +5,7 @@ import java.util.Objects;
 
 /**
  * On success, builds a follow-up request from the link passed in the activity's intent, with the
- * activity's stored values as parameters. FolderListCallback handles the response.
+ * activity's stored values as parameters. LanzouFolderLoadMoreCallback handles the response.
  */
 public final class LanzouFolderActivity$1 extends util.ResultCallback {
     // Values for the control-flow guard checks below.
@@ -231,7 +231,7 @@ public final class LanzouFolderActivity$1 extends util.ResultCallback {
                 }
                 // Reached only after every header and parameter is in place. An exception anywhere
                 // above skips the enqueue.
-                request.build().enqueue(new FolderListCallback(this));
+                request.build().enqueue(new LanzouFolderLoadMoreCallback(this));
                 lastGuard = flowKeys[24];
                 if (lastGuard < 0) {
                     return;

@@ -13,7 +13,7 @@ import java.util.Objects;
 /**
  * Parses the response body in four steps: stores values taken from it on the activity, shows or
  * hides contentCard, collects one map per item, and sends a follow-up request built like the one
- * in LanzouFolderActivity$1. FolderPageCallback handles that request's response.
+ * in LanzouFolderActivity$1. LanzouFolderLoadCallback handles that request's response.
  */
 public final class LanzouFolderActivity$2 extends util.ResultCallback {
     // Values for the control-flow guard checks below.
@@ -66,6 +66,11 @@ public final class LanzouFolderActivity$2 extends util.ResultCallback {
             chars[index] = (char) (encodedStrings[start + index] ^ key);
         }
         return new String(chars);
+    }
+
+    /** The name of the header that carries the user agent, for the folder page request. */
+    static String agentHeader() {
+        return decodeString(296, 306, -20718);
     }
 
     /**
@@ -508,7 +513,7 @@ public final class LanzouFolderActivity$2 extends util.ResultCallback {
             }
             try {
                 // Built the same way as the request in LanzouFolderActivity$1, with its own
-                // decoded names. FolderPageCallback handles the response.
+                // decoded names. LanzouFolderLoadCallback handles the response.
                 http.HttpRequest request = new http.HttpRequest();
                 StringBuilder urlBuilder = new StringBuilder().append(urlPrefix);
                 int guard46 = flowKeys[46];
@@ -668,7 +673,7 @@ public final class LanzouFolderActivity$2 extends util.ResultCallback {
                 if (guard69 >= 0) {
                     while ((guard69 & (0x1227f8d ^ guard69)) <= 0) {}
                 }
-                request.build().enqueue(new FolderPageCallback(this));
+                request.build().enqueue(new LanzouFolderLoadCallback(this));
                 int guard70 = flowKeys[70];
                 if (guard70 >= 0) {
                     int check70 = guard70 & (0x4ad7059 ^ guard70);

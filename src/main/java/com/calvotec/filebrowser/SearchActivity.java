@@ -1,15 +1,33 @@
 package com.calvotec.filebrowser;
 
 import android.os.Bundle;
+import android.text.Editable;
+import android.text.TextUtils;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.transition.AutoTransition;
+import androidx.transition.TransitionManager;
 import androidx.viewbinding.ViewBinding;
 
+import app.callbacks.DownloadClickListener;
+import app.callbacks.ItemAndTabListener;
+import app.callbacks.NavigationClickListener;
+import app.callbacks.SearchEditorListener;
+import app.callbacks.SearchRefreshBinder;
+import app.callbacks.SearchResultHandler;
+import app.callbacks.SearchTabListener;
+import app.callbacks.SearchTabListener2;
+import app.callbacks.TabClickListener;
+
 import com.google.android.material.tabs.TabLayout;
+import com.google.android.material.tabs.TabLayoutMediator;
+import com.gyf.immersionbar.ImmersionBar;
 import com.calvotec.mzrjk.adapter.SwitchListAdapter;
+import com.calvotec.mzrjk.adapter.ViewPager2Adapter;
 import com.calvotec.mzrjk.base.BaseActivity;
 import com.calvotec.mzrjk.databinding.ActivitySearchBinding;
 import com.calvotec.applist.fragment.HlxAppFragment;
@@ -28,15 +46,13 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import nativebridge.Loader;
-
 /**
- * Activity whose behavior runs in native methods; the Java side holds only fields and the native
- * entry points that are bound when the class loads.
+ * The search hub: a search box, a list of search modes, and the tabs of the chosen mode's fragments
+ * for the typed keyword.
  */
 public class SearchActivity extends BaseActivity<ActivitySearchBinding> {
 
-    // Tables filled in by the native class initializer
+    // Tables the native class initializer filled; unused here
     private static short[] encodedChars;
     private static int[] guardTable1;
     private static int[] guardTable2;
@@ -77,58 +93,219 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding> {
     public HlxSqAppFragment hlxSqAppFragment;
     public SniffWebFragment sniffWebFragment;
 
-    static {
-        // Registration has to come first, because native_special_clinit1 is itself native and
-        // cannot run until it is bound.
-        Loader.registerNativesForClass(8);
-        native_special_clinit1();
-    }
-
     private native static int aRp(int value);
     private native static String $(int start, int end, int key);
     /**
      * Each access$ method returns the activity's binding typed as ViewBinding, and callers such as
      * SearchActivity$1 cast it back to ActivitySearchBinding.
      */
-    public native static ViewBinding access$000(SearchActivity activity);
-    public native static ViewBinding access$100(SearchActivity activity);
-    public native static ViewBinding access$200(SearchActivity activity);
-    public native static ViewBinding access$300(SearchActivity activity);
-    public native static ViewBinding access$400(SearchActivity activity);
+    public static ViewBinding access$000(SearchActivity activity) {
+        return activity.binding;
+    }
+    public static ViewBinding access$100(SearchActivity activity) {
+        return activity.binding;
+    }
+    public static ViewBinding access$200(SearchActivity activity) {
+        return activity.binding;
+    }
+    public static ViewBinding access$300(SearchActivity activity) {
+        return activity.binding;
+    }
+    public static ViewBinding access$400(SearchActivity activity) {
+        return activity.binding;
+    }
     private native static void native_special_clinit1() ;
     /**
      * These static forms take the activity as their first argument, and their remaining parameters
      * match the _lambda$ instance methods declared below.
      */
-    public native static void بﺙذن(SearchActivity activity, View view) ;
-    public native static void ﺙلﺩج(SearchActivity activity, View view) ;
-    public native static void ثيغه(SearchActivity activity, View view) ;
-    public native static void ﺵﺱﻭع(SearchActivity activity, SwitchListAdapter adapter, View view, HashMap item, int position) ;
-    public native static void فمضﺝ(SearchActivity activity, TabLayout.Tab tab, int position) ;
-    public native static void غﻝزث(SearchActivity activity, TabLayout.Tab tab, int position) ;
-    public native static void ﻝجﻭق(SearchActivity activity, TabLayout.Tab tab, int position) ;
-    public native static void ﻭﻍﺫﻉ(SearchActivity activity, TabLayout.Tab tab, int position) ;
-    public native static boolean ﺹﻅﻍز(SearchActivity activity, TextView textView, int actionId, KeyEvent event) ;
-    public native ActivitySearchBinding getBinding();
+    public static void handleSearchClick(SearchActivity activity, View view) {
+        activity._lambda$initActivity$1(view);
+    }
+    public static void onSearchTap(SearchActivity activity, View view) {
+        activity._lambda$initActivity$2(view);
+    }
+    public static void onClearClick(SearchActivity activity, View view) {
+        activity._lambda$initActivity$3(view);
+    }
+    public static void onSwitchItemClick(SearchActivity activity, SwitchListAdapter adapter, View view, HashMap item, int position) {
+        activity._lambda$initActivity$0(adapter, view, item, position);
+    }
+    public static void configureTab(SearchActivity activity, TabLayout.Tab tab, int position) {
+        activity._lambda$switchTab$5(tab, position);
+    }
+    public static void handleTabSelected(SearchActivity activity, TabLayout.Tab tab, int position) {
+        activity._lambda$switchTab$6(tab, position);
+    }
+    public static void onTabSelected(SearchActivity activity, TabLayout.Tab tab, int position) {
+        activity._lambda$switchTab$7(tab, position);
+    }
+    public static void onTabChanged(SearchActivity activity, TabLayout.Tab tab, int position) {
+        activity._lambda$switchTab$8(tab, position);
+    }
+    public static boolean handleEditorAction(SearchActivity activity, TextView textView, int actionId, KeyEvent event) {
+        return activity._lambda$initActivity$4(textView, actionId, event);
+    }
+    public ActivitySearchBinding getBinding() {
+        return binding;
+    }
     @Override
-    public native void initActivity(Bundle savedInstanceState);
-    private native void initData();
-    private native void _lambda$initActivity$0(SwitchListAdapter adapter, View view, HashMap item, int position);
-    private native void _lambda$initActivity$1(View view);
-    private native void _lambda$initActivity$2(View view);
-    private native void _lambda$initActivity$3(View view);
-    private native boolean _lambda$initActivity$4(TextView textView, int actionId, KeyEvent event);
+    public void initActivity(Bundle savedInstanceState) {
+        ImmersionBar.with(this).transparentStatusBar().transparentNavigationBar()
+                .statusBarDarkFont(!(getResources().getConfiguration().uiMode == 33)).init();
+        // The watcher also sets the box's first state (empty: no tabs, searchText as cancel).
+        SearchActivity$1 watcher = new SearchActivity$1(this);
+        binding.searchEdit.addTextChangedListener(watcher);
+        watcher.onTextChanged(binding.searchEdit.getText(), 0, 0, 0);
+        binding.searchEdit.setOnEditorActionListener(new SearchEditorListener(this));
+        binding.searchText.setOnClickListener(new DownloadClickListener(2, this));
+        binding.switchButton.setOnClickListener(new NavigationClickListener(2, this));
+        binding.switchCard.setOnClickListener(new TabClickListener(1, this));
+        initData();
+    }
+    /**
+     * The mode list: one row (name, content) per mode; the mode's name is its tag, shown on
+     * switchButton. The first mode is chosen at start.
+     */
+    private void initData() {
+        int[][] modes = {{R.string.search_mode_wall, R.string.search_mode_wall_info},
+                {R.string.search_mode_music, R.string.search_mode_music_info},
+                {R.string.search_mode_app, R.string.search_mode_app_info},
+                {R.string.search_mode_sniff, R.string.search_mode_sniff_info}};
+        ArrayList<HashMap<String, Object>> rows = new ArrayList<>();
+        for (int[] mode : modes) {
+            HashMap<String, Object> row = new HashMap<>();
+            row.put(SwitchListAdapter.nameKey(), getString(mode[0]));
+            row.put(SwitchListAdapter.contentKey(), getString(mode[1]));
+            rows.add(row);
+        }
+        SwitchListAdapter adapter = new SwitchListAdapter(rows);
+        adapter.setOnItemClickListener(new SearchRefreshBinder(this, adapter));
+        binding.switchRv.setLayoutManager(new LinearLayoutManager(this));
+        binding.switchRv.setAdapter(adapter);
+        binding.switchButton.setText(modes[0][0]);
+        binding.switchLayout.setVisibility(View.GONE);
+    }
+    // A mode row: choose it, close the list and search again with the box's text.
+    private void _lambda$initActivity$0(SwitchListAdapter adapter, View view, HashMap item, int position) {
+        adapter.setSelection(position);
+        binding.switchButton.setText(String.valueOf(item.get(SwitchListAdapter.nameKey())));
+        binding.switchLayout.setVisibility(View.GONE);
+        Editable text = binding.searchEdit.getText();
+        if (!TextUtils.isEmpty(text)) {
+            switchTab(binding.switchButton.getText().toString(), text.toString());
+        }
+    }
+    // searchText: with an empty box it cancels (closes the screen), else it searches.
+    private void _lambda$initActivity$1(View view) {
+        Editable text = binding.searchEdit.getText();
+        if (TextUtils.isEmpty(text)) {
+            finish();
+            return;
+        }
+        switchTab(binding.switchButton.getText().toString(), text.toString());
+    }
+    // switchButton: opens or closes the mode list.
+    private void _lambda$initActivity$2(View view) {
+        TransitionManager.beginDelayedTransition(binding.appBarLayout, new AutoTransition());
+        binding.switchLayout.setVisibility(binding.switchLayout.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
+    }
+    // switchCard: closes the mode list.
+    private void _lambda$initActivity$3(View view) {
+        binding.switchLayout.setVisibility(View.GONE);
+    }
+    // The keyboard's action searches in the chosen mode; an empty box stays as the watcher left it.
+    private boolean _lambda$initActivity$4(TextView textView, int actionId, KeyEvent event) {
+        if (!TextUtils.isEmpty(textView.getText())) {
+            switchTab(binding.switchButton.getText().toString(), textView.getText().toString());
+        }
+        return true;
+    }
     /**
      * Takes a tag and a search keyword. Its four _lambda$switchTab methods share the tab and
      * position signature used by the static TabLayout.Tab forms above.
      */
-    private native void switchTab(String tag, String keyword);
-    private native void _lambda$switchTab$5(TabLayout.Tab tab, int position);
-    private native void _lambda$switchTab$6(TabLayout.Tab tab, int position);
-    private native void _lambda$switchTab$7(TabLayout.Tab tab, int position);
-    private native void _lambda$switchTab$8(TabLayout.Tab tab, int position);
+    private void switchTab(String tag, String keyword) {
+        fragments = new ArrayList<>();
+        titles = new ArrayList<>();
+        TabLayoutMediator.TabConfigurationStrategy strategy;
+        if (tag.equals(getString(R.string.search_mode_music))) {
+            musicOneFragment = new MusicOneFragment(keyword);
+            musicTwoFragment = new MusicTwoFragment(keyword);
+            addTab(musicOneFragment, R.string.search_tab_music_one);
+            addTab(musicTwoFragment, R.string.search_tab_music_two);
+            strategy = new ItemAndTabListener(this, 0);
+        } else if (tag.equals(getString(R.string.search_mode_app))) {
+            vxatAppFragment = new VxatAppFragment(keyword);
+            hlxAppFragment = new HlxAppFragment(keyword);
+            hlxSqAppFragment = new HlxSqAppFragment(keyword);
+            addTab(vxatAppFragment, R.string.search_tab_app_one);
+            addTab(hlxAppFragment, R.string.search_tab_app_two);
+            addTab(hlxSqAppFragment, R.string.search_tab_app_three);
+            strategy = new SearchResultHandler(0, this);
+        } else if (tag.equals(getString(R.string.search_mode_sniff))) {
+            // SniffWebViewClient fills tabs 1, 2 and 3 in this order.
+            sniffWebFragment = new SniffWebFragment(keyword);
+            sniffImageFragment = new SniffImageFragment();
+            sniffVideoFragment = new SniffVideoFragment();
+            sniffAudioFragment = new SniffAudioFragment();
+            addTab(sniffWebFragment, R.string.search_tab_web);
+            addTab(sniffImageFragment, R.string.search_tab_image);
+            addTab(sniffVideoFragment, R.string.search_tab_video);
+            addTab(sniffAudioFragment, R.string.search_tab_audio);
+            strategy = new SearchTabListener2(this);
+        } else {
+            stickerFragment = new StickerFragment(keyword);
+            wallFragment1 = new WallFragment(keyword, true);
+            wallFragment2 = new WallFragment(keyword, false);
+            addTab(stickerFragment, R.string.search_tab_sticker);
+            addTab(wallFragment1, R.string.search_tab_wall_one);
+            addTab(wallFragment2, R.string.search_tab_wall_two);
+            strategy = new SearchTabListener(this);
+        }
+        binding.viewpager.setAdapter(new ViewPager2Adapter(this, fragments));
+        // Every page of the mode is made at once: the sniffed results reach the other pages
+        // while the web page is shown.
+        binding.viewpager.setOffscreenPageLimit(fragments.size() - 1);
+        new TabLayoutMediator(binding.tabs, binding.viewpager, strategy).attach();
+        TransitionManager.beginDelayedTransition(binding.appBarLayout, new AutoTransition());
+        binding.tabs.setVisibility(View.VISIBLE);
+        binding.viewpager.setVisibility(View.VISIBLE);
+    }
+    private void addTab(Fragment fragment, int title) {
+        fragments.add(fragment);
+        titles.add(getString(title));
+    }
+    private void _lambda$switchTab$5(TabLayout.Tab tab, int position) {
+        tab.setText(titles.get(position));
+    }
+    private void _lambda$switchTab$6(TabLayout.Tab tab, int position) {
+        tab.setText(titles.get(position));
+    }
+    private void _lambda$switchTab$7(TabLayout.Tab tab, int position) {
+        tab.setText(titles.get(position));
+    }
+    private void _lambda$switchTab$8(TabLayout.Tab tab, int position) {
+        tab.setText(titles.get(position));
+    }
+    // Back closes the mode list, then goes back in the sniffed page, then leaves.
     @Override
-    public native void onBackPressed();
+    public void onBackPressed() {
+        if (binding.switchLayout.getVisibility() == View.VISIBLE) {
+            binding.switchLayout.setVisibility(View.GONE);
+            return;
+        }
+        if (sniffWebFragment != null && sniffWebFragment.mAgentWeb != null && fragments.contains(sniffWebFragment)
+                && sniffWebFragment.mAgentWeb.back()) {
+            return;
+        }
+        super.onBackPressed();
+    }
     @Override
-    public native void onDestroy();
+    public void onDestroy() {
+        if (sniffWebFragment != null && sniffWebFragment.mAgentWeb != null) {
+            sniffWebFragment.mAgentWeb.getWebLifeCycle().onDestroy();
+        }
+        super.onDestroy();
+    }
 }

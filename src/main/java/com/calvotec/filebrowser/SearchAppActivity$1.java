@@ -55,7 +55,7 @@ extends ResultCallback {
             // ClassCastException instead of reaching the catch.
             String response = (String) object;
             SearchAppActivity searchAppActivity = this.activity;
-            // This decoded value serves as both the start of the URL and the text replaced inside
+            // This decoded value serves as both the start of the URL and the start marker inside
             // the access$700 value.
             String string = decodeChars(0, 4, -20477);
             try {
@@ -64,24 +64,24 @@ extends ResultCallback {
                 if (guard0 >= 0 && (guard0 & (0xad7924 ^ guard0)) == 0) {
                     continue;
                 }
-                // The response, after one substitution, is kept for a second substitution and then
-                // sent as a parameter value.
-                String cleaned = CardPaddingUtil.replaceText(response, decodeChars(4, 22, -22593), decodeChars(22, 24, -23249));
+                // The part of the response between two markers is kept, and the part of it between
+                // two more markers is sent as a parameter value.
+                String cleaned = CardPaddingUtil.getSubString(response, decodeChars(4, 22, -22593), decodeChars(22, 24, -23249));
                 HttpRequest requestBuilder = new HttpRequest();
                 StringBuilder stringBuilder = new StringBuilder(string);
                 SearchAppActivity.access$1200(searchAppActivity);
                 int guard1 = guards[1];
                 if (guard1 >= 0 && guard1 % (0x238759 ^ guard1) == 72361318) {
                 }
-                StringBuilder stringBuilder2 = stringBuilder.append(CardPaddingUtil.replaceText(SearchAppActivity.access$700(searchAppActivity),
+                StringBuilder stringBuilder2 = stringBuilder.append(CardPaddingUtil.getSubString(SearchAppActivity.access$700(searchAppActivity),
                         string, decodeChars(24, 29, -17252)));
                 int guard2 = guards[2];
                 StringBuilder stringBuilder3 = stringBuilder2.append(decodeChars(29, 46, -28641));
                 int guard3 = guards[3];
                 if (guard3 >= 0 && guard3 % (0x11f476e ^ guard3) == 6241789) {
                 }
-                // The URL is the prefix, then the transformed access$700 value, then a fixed
-                // suffix. It is set before any parameter is added.
+                // The URL is the prefix, then the access$700 value's part after the prefix, then a
+                // fixed suffix. It is set before any parameter is added.
                 requestBuilder.url = stringBuilder3.toString();
                 String string3 = decodeChars(46, 50, -19745);
                 SearchAppActivity.access$1100(searchAppActivity);
@@ -91,7 +91,7 @@ extends ResultCallback {
                     }
                 }
                 requestBuilder.addParam(string3,
-                        CardPaddingUtil.replaceText(cleaned, decodeChars(50, 57, -17753), decodeChars(57, 59, -28365)));
+                        CardPaddingUtil.getSubString(cleaned, decodeChars(50, 57, -17753), decodeChars(57, 59, -28365)));
                 int guard5 = guards[5];
                 if (guard5 >= 0 && guard5 % (0x11037a1 ^ guard5) == 7254856) {
                 }
@@ -107,7 +107,7 @@ extends ResultCallback {
                 }
                 // The new callback receives this callback, giving it access to the activity and
                 // the index.
-                requestBuilder.build().execute(new SearchAppCallback(this));
+                requestBuilder.build().enqueue(new SearchAppCallback(this));
                 int guard7 = guards[7];
                 if (guard7 >= 0) {
                     while (guard7 % (0x3f35b04 ^ guard7) <= 0) {

@@ -7,19 +7,27 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.viewbinding.ViewBinding;
 
+import com.calvotec.applist.fragment.TwoFragment;
 import com.calvotec.mzrjk.base.BaseActivity;
 import com.calvotec.mzrjk.databinding.ActivitySearchAppBinding;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
+import com.gyf.immersionbar.ImmersionBar;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import nativebridge.Loader;
+import app.callbacks.SearchAppClickListener;
+import app.callbacks.SearchAppEditorActionListener;
+import app.callbacks.SearchDialogClickListener;
+import http.HttpRequest;
+import util.CardPaddingUtil;
 
 /**
- * Same structure as SearchActivity: fields in Java and behavior in native methods bound at class
- * load.
+ * App search: the typed words are searched in one FirstActivity.lanzou source, picked from a list,
+ * and the found rows fill the list.
  */
 public class SearchAppActivity extends BaseActivity<ActivitySearchAppBinding> {
     // Tables filled in by the native class initializer
@@ -42,46 +50,107 @@ public class SearchAppActivity extends BaseActivity<ActivitySearchAppBinding> {
     private ArrayList<HashMap<String, Object>> listmap = new ArrayList<>();
     private String url;
 
-    static {
-        // Must run before native_special_clinit1, which is native and needs the registered
-        // bindings.
-        Loader.registerNativesForClass(9);
-        native_special_clinit1();
-    }
-
     private native static int eQ(int value);
     private native static String $(int start, int end, int key);
     /**
      * Static accessors that take the activity first. SearchAppActivity$1 reads the binding,
      * context and the String from access$700 through them.
      */
-    public native static Context access$000(SearchAppActivity activity);
-    public native static HashMap access$100(SearchAppActivity activity);
-    public native static ViewBinding access$1000(SearchAppActivity activity);
-    public native static HashMap access$102(SearchAppActivity activity, HashMap map);
-    public native static Context access$1100(SearchAppActivity activity);
-    public native static Context access$1200(SearchAppActivity activity);
-    public native static ArrayList access$200(SearchAppActivity activity);
-    public native static ArrayList access$202(SearchAppActivity activity, ArrayList list);
-    public native static ViewBinding access$300(SearchAppActivity activity);
-    public native static ViewBinding access$400(SearchAppActivity activity);
-    public native static Context access$500(SearchAppActivity activity);
-    public native static Context access$600(SearchAppActivity activity);
-    public native static String access$700(SearchAppActivity activity);
-    public native static Context access$800(SearchAppActivity activity);
-    public native static Context access$900(SearchAppActivity activity);
+    public static Context access$000(SearchAppActivity activity) {
+        return activity.context;
+    }
+    public static HashMap access$100(SearchAppActivity activity) {
+        return activity.map;
+    }
+    public static ViewBinding access$1000(SearchAppActivity activity) {
+        return activity.binding;
+    }
+    public static HashMap access$102(SearchAppActivity activity, HashMap map) {
+        return activity.map = map;
+    }
+    public static Context access$1100(SearchAppActivity activity) {
+        return activity.context;
+    }
+    public static Context access$1200(SearchAppActivity activity) {
+        return activity.context;
+    }
+    public static ArrayList access$200(SearchAppActivity activity) {
+        return activity.listmap;
+    }
+    public static ArrayList access$202(SearchAppActivity activity, ArrayList list) {
+        return activity.listmap = list;
+    }
+    public static ViewBinding access$300(SearchAppActivity activity) {
+        return activity.binding;
+    }
+    public static ViewBinding access$400(SearchAppActivity activity) {
+        return activity.binding;
+    }
+    public static Context access$500(SearchAppActivity activity) {
+        return activity.context;
+    }
+    public static Context access$600(SearchAppActivity activity) {
+        return activity.context;
+    }
+    public static String access$700(SearchAppActivity activity) {
+        return activity.url;
+    }
+    public static Context access$800(SearchAppActivity activity) {
+        return activity.context;
+    }
+    public static Context access$900(SearchAppActivity activity) {
+        return activity.context;
+    }
     private native static void native_special_clinit1();
     /**
      * Static forms whose parameters after the activity match the dialog, editor-action and click
      * lambdas declared below.
      */
-    public native static void بﺙذن(SearchAppActivity activity, DialogInterface dialog, int which);
-    public native static boolean ثيغه(SearchAppActivity activity, TextView textView, int actionId, KeyEvent event);
-    public native static void ﺵﺱﻭع(SearchAppActivity activity, View view);
+    public static void handleDialogClick(SearchAppActivity activity, DialogInterface dialog, int which) {
+        activity._lambda$initData$1(dialog, which);
+    }
+    public static boolean onEditorAction(SearchAppActivity activity, TextView textView, int actionId, KeyEvent event) {
+        return activity._lambda$initData$2(textView, actionId, event);
+    }
+    public static void onSearchAppClick(SearchAppActivity activity, View view) {
+        activity._lambda$initActivity$0(view);
+    }
     @Override
-    public native void initActivity(Bundle savedInstanceState);
-    private native void initData();
-    private native void _lambda$initActivity$0(View view);
-    private native void _lambda$initData$1(DialogInterface dialog, int which);
-    private native boolean _lambda$initData$2(TextView textView, int actionId, KeyEvent event);
+    public void initActivity(Bundle savedInstanceState) {
+        ImmersionBar immersionBar = ImmersionBar.with(this);
+        immersionBar.transparentStatusBar();
+        immersionBar.transparentNavigationBar();
+        immersionBar.fitsSystemWindows(false);
+        immersionBar.statusBarDarkFont(!(getResources().getConfiguration().uiMode == 33));
+        immersionBar.init();
+        binding.back.setOnClickListener(new SearchAppClickListener(this));
+        CardPaddingUtil.setCardPadding(context, binding.cardOne, 18, 18, 0, 0);
+        CardPaddingUtil.setCardPadding(context, binding.cardTwo, 36, 36, 36, 36);
+        binding.rv.setLayoutManager(new LinearLayoutManager(this));
+        initData();
+    }
+    private void initData() {
+        binding.searchText.setOnEditorActionListener(new SearchAppEditorActionListener(this));
+    }
+    private void _lambda$initActivity$0(View view) {
+        onBackPressed();
+    }
+    /** The picked source is searched: its page, then SearchAppActivity$1 posts the words. */
+    private void _lambda$initData$1(DialogInterface dialog, int which) {
+        url = String.valueOf(FirstActivity.lanzou.get(which).get(TwoFragment.urlKey()));
+        CardPaddingUtil.showProgress(context);
+        HttpRequest request = new HttpRequest();
+        request.url = url;
+        request.build().enqueue(new SearchAppActivity$1(this, which));
+    }
+    /** The search key asks which FirstActivity.lanzou source to search. */
+    private boolean _lambda$initData$2(TextView textView, int actionId, KeyEvent event) {
+        String[] titles = new String[FirstActivity.lanzou.size()];
+        for (int i = 0; i < titles.length; i++) {
+            titles[i] = String.valueOf(FirstActivity.lanzou.get(i).get(TwoFragment.titleKey()));
+        }
+        new MaterialAlertDialogBuilder(this).setTitle(R.string.library_source)
+                .setItems(titles, new SearchDialogClickListener(this)).show();
+        return true;
+    }
 }

@@ -67,14 +67,14 @@ public final class SearchAppCallback extends ResultCallback {
             CardPaddingUtil.progressDialog.dismiss();
             int i = successGuards[0];
             SearchAppActivity$1 outer = this$0;
-            SearchAppActivity.access$102(outer.val$activity,
+            SearchAppActivity.access$102(outer.activity,
                     (HashMap) new Gson()
                     .fromJson(json, new MapTypeToken().getType()));
             int i1 = successGuards[1];
             if (i1 >= 0 && i1 % (0x3f37798 ^ i1) == 12284190) {}
             Gson parser = new Gson();
             Gson serializer = new Gson();
-            activity = outer.val$activity;
+            activity = outer.activity;
             // The value under the decoded key is serialised again and reparsed, which turns it
             // into an ArrayList of HashMap for the adapter.
             SearchAppActivity.access$202(activity,
@@ -97,8 +97,8 @@ public final class SearchAppCallback extends ResultCallback {
                 continue;
             }
             adapter = new AppListAdapter(SearchAppActivity.access$200(activity));
-            // Item clicks receive the context held by the outer object.
-            adapter.setOnItemClickListener(new SearchResultItemClickListener(this, outer.val$context));
+            // Item clicks receive the source index held by the outer object.
+            adapter.setOnItemClickListener(new SearchResultItemClickListener(this, outer.index));
             int i4 = successGuards[4];
             if (i4 < 0 || (i4 & (0x2d9438 ^ i4)) != 0) {
                 break;

@@ -47,6 +47,11 @@ public final class ShortVideoActivity$1 extends ResultCallback {
         return new String(chars);
     }
 
+    /** The marker the answer's media addresses start with (AtlasActivity's answers are split the same way). */
+    static String marker() {
+        return decodeString(0, 4, -21179);
+    }
+
     @SuppressLint("SimpleDateFormat") 
     @Override 
     public final void onSuccess(Object str) {
@@ -80,7 +85,7 @@ public final class ShortVideoActivity$1 extends ResultCallback {
                     while (key2 % (key2 ^ 0x598d912) <= 0) {
                     }
                 }
-                String ds = CardPaddingUtil.replaceText(sniffStr, keyword1, "");
+                String ds = CardPaddingUtil.getSubString(sniffStr, keyword1, "");
                 // split reads keyword1 as a regular expression and drops trailing empty pieces, so
                 // separators at the end start no task.
                 String[] urls = ds.split(keyword1);

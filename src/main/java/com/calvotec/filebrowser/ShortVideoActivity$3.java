@@ -47,6 +47,11 @@ public final class ShortVideoActivity$3 extends ResultCallback {
         return new String(chars);
     }
 
+    /** The marker the answer's media addresses start with (AtlasActivity's answers are split the same way). */
+    static String marker() {
+        return decodeString(0, 4, -19201);
+    }
+
     @SuppressLint("SimpleDateFormat") 
     @Override 
     public final void onSuccess(Object result) {
@@ -68,7 +73,7 @@ public final class ShortVideoActivity$3 extends ResultCallback {
                 }
                 ShortVideoActivity.access$500(activity);
                 int key1 = keyTable[1];
-                String ds = CardPaddingUtil.replaceText(str, keyword1, "");
+                String ds = CardPaddingUtil.getSubString(str, keyword1, "");
                 // split reads keyword1 as a regular expression and drops trailing empty pieces, so
                 // separators at the end start no task.
                 String[] urls = ds.split(keyword1);

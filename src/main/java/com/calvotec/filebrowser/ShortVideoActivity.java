@@ -1,23 +1,38 @@
 package com.calvotec.filebrowser;
 
 import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.viewbinding.ViewBinding;
 
+import com.arialyy.aria.core.Aria;
 import com.calvotec.mzrjk.adapter.ShortVideoAdapter;
 import com.calvotec.mzrjk.base.BaseActivity;
 import com.calvotec.mzrjk.databinding.ActivityShortVideoBinding;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
+import com.google.gson.Gson;
+import com.gyf.immersionbar.ImmersionBar;
 
+import java.io.File;
+import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.Map;
 
-import nativebridge.Loader;
+import app.callbacks.MultiActivityClickListener;
+import app.callbacks.ShortVideoItemClickListener;
+import http.HttpRequest;
+import util.CardPaddingUtil;
+import util.UtilStrings;
 
 /**
- * Every method body here is native, bound through Loader. Renaming a member or changing its
- * signature breaks that binding.
+ * Parses a shared short-video link: the "link" extra goes to the service (the shortvideo_service
+ * setting), each media address in the answer is probed and listed; a row opens, plays or downloads
+ * its media.
  */
 public class ShortVideoActivity extends BaseActivity<ActivityShortVideoBinding> {
     private ShortVideoAdapter shortVideoAdapter;
@@ -27,8 +42,8 @@ public class ShortVideoActivity extends BaseActivity<ActivityShortVideoBinding> 
     private ArrayList<HashMap<String, Object>> listmap = new ArrayList<>();
 
     /**
-     * None of these static tables is assigned in Java code. They are filled from native code while
-     * the class initializes.
+     * None of these static tables is assigned in Java code; the packer's native initializer that
+     * filled them is not part of this build, so they stay null.
      */
     private static  short[] encodedStrings;
 
@@ -49,37 +64,114 @@ public class ShortVideoActivity extends BaseActivity<ActivityShortVideoBinding> 
 
     private static native int auD(int encoded);
 
-    public static native Context access$000(ShortVideoActivity activity);
-
-    public static native ViewBinding access$100(ShortVideoActivity activity);
-
-    public static native Context access$200(ShortVideoActivity activity);
-
-    public static native ShortVideoAdapter access$300(ShortVideoActivity activity);
-
-    public static native ViewBinding access$400(ShortVideoActivity activity);
-
-    public static native Context access$500(ShortVideoActivity activity);
-
-    public static native void بﺙذن(ShortVideoActivity activity, View v);
-
-    private native void initData();
-    private native void getVideoUrl(String url, String referer, HashMap<String, String> headers, HashMap<String, String> tags, String oldUrl);
-
-    public static native void ﺵﺱﻭع(View view, HashMap item, int position);
-
-    // Registers the native implementations, then lets native code fill the static tables.
-    static {
-        // This must run before the first native call, native_special_clinit1 included, or that
-        // call has no bound implementation.
-        Loader.registerNativesForClass(10);
-        native_special_clinit1();
+    public static Context access$000(ShortVideoActivity activity) {
+        return activity.context;
     }
 
-    private native void _lambda$initActivity$0(View v);
+    public static ViewBinding access$100(ShortVideoActivity activity) {
+        return activity.binding;
+    }
 
-    private static native void _lambda$initActivity$1(View view, HashMap hashMap, int position);
+    public static Context access$200(ShortVideoActivity activity) {
+        return activity.context;
+    }
+
+    public static ShortVideoAdapter access$300(ShortVideoActivity activity) {
+        return activity.shortVideoAdapter;
+    }
+
+    public static ViewBinding access$400(ShortVideoActivity activity) {
+        return activity.binding;
+    }
+
+    public static Context access$500(ShortVideoActivity activity) {
+        return activity.context;
+    }
+
+    public static void onVideoClick(ShortVideoActivity activity, View v) {
+        activity._lambda$initActivity$0(v);
+    }
+
+    private void initData() {
+        Intent intent = getIntent();
+        getVideoUrl(getString(R.string.shortvideo_service), intent.getStringExtra("referer"),
+                parseMap(intent.getStringExtra("headers"), new ShortVideoActivity$2().getType()),
+                parseMap(intent.getStringExtra("tags"), new ShortVideoActivity$4().getType()), intent.getStringExtra("link"));
+    }
+
+    /** A JSON object of strings as a map; none gives an empty map. */
+    static HashMap<String, String> parseMap(String json, Type type) {
+        HashMap<String, String> map = json == null ? null : new Gson().fromJson(json, type);
+        return map == null ? new HashMap<>() : map;
+    }
+
+    /**
+     * Asks the service at url about oldUrl (appended URL-encoded), with the referer and headers; tags
+     * are sent as form fields, and such an answer goes through $3, any other through $1.
+     */
+    private void getVideoUrl(String url, String referer, HashMap<String, String> headers, HashMap<String, String> tags, String oldUrl) {
+        HttpRequest request = request(url, referer, headers, tags, oldUrl);
+        request.build().enqueue(tags.isEmpty() ? new ShortVideoActivity$1(this) : new ShortVideoActivity$3(this));
+    }
+
+    static HttpRequest request(String url, String referer, HashMap<String, String> headers, HashMap<String, String> tags, String oldUrl) {
+        HttpRequest request = new HttpRequest();
+        request.url = url + Uri.encode(oldUrl == null ? "" : oldUrl);
+        if (referer != null) {
+            request.addHeader("Referer", referer);
+        }
+        for (Map.Entry<String, String> header : headers.entrySet()) {
+            request.addHeader(header.getKey(), header.getValue());
+        }
+        for (Map.Entry<String, String> tag : tags.entrySet()) {
+            request.addParam(tag.getKey(), tag.getValue());
+        }
+        return request;
+    }
+
+    public static void handleItemClick(View view, HashMap item, int position) {
+        _lambda$initActivity$1(view, item, position);
+    }
+
+    private void _lambda$initActivity$0(View v) {
+        onBackPressed();
+    }
+
+    /** A row offers to open its media (a viewer or player by its type) or to download it with Aria. */
+    private static void _lambda$initActivity$1(View view, HashMap hashMap, int position) {
+        Context context = view.getContext();
+        String url = String.valueOf(hashMap.get(ShortVideoAdapter.urlKey()));
+        String type = String.valueOf(hashMap.get(ShortVideoAdapter.typeKey()));
+        new MaterialAlertDialogBuilder(context)
+                .setItems(new CharSequence[]{context.getString(R.string.media_open), context.getString(R.string.media_download)}, (dialog, which) -> {
+                    if (which == 0) {
+                        Intent intent = new Intent(Intent.ACTION_VIEW);
+                        intent.setDataAndType(Uri.parse(url), type);
+                        context.startActivity(intent);
+                    } else {
+                        File file = new File(UtilStrings.getBasePath() + "/" + context.getString(R.string.media_download_folder),
+                                String.valueOf(Uri.parse(url).getLastPathSegment()));
+                        file.getParentFile().mkdirs();
+                        Aria.download(context).load(url).ignoreCheckPermissions().ignoreFilePathOccupy()
+                                .setFilePath(file.getPath()).create();
+                        context.startActivity(new Intent(context, DownActivity.class));
+                    }
+                }).show();
+    }
 
     @Override
-    public native void initActivity(Bundle savedInstanceState);
+    public void initActivity(Bundle savedInstanceState) {
+        ImmersionBar.with(this).transparentStatusBar().transparentNavigationBar().fitsSystemWindows(false)
+                .statusBarDarkFont(!(getResources().getConfiguration().uiMode == 33)).init();
+        binding.back.setOnClickListener(new MultiActivityClickListener(1, this));
+        CardPaddingUtil.setCardPadding(context, binding.cardOne, 18, 18, 0, 0);
+        CardPaddingUtil.setCardPadding(context, binding.cardTwo, 36, 36, 36, 36);
+        binding.title.setText(R.string.media_title_shortvideo);
+        binding.rv.setVisibility(View.GONE);
+        shortVideoAdapter = new ShortVideoAdapter(listmap);
+        shortVideoAdapter.setOnItemClickListener(new ShortVideoItemClickListener());
+        binding.rv.setLayoutManager(new LinearLayoutManager(this));
+        binding.rv.setAdapter(shortVideoAdapter);
+        initData();
+    }
 }

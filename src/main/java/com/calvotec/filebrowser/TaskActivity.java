@@ -1,18 +1,30 @@
 package com.calvotec.filebrowser;
 
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.calvotec.mzrjk.adapter.TaskAdapter;
 import com.calvotec.mzrjk.base.BaseActivity;
 import com.calvotec.mzrjk.databinding.ActivityTaskBinding;
+import com.gyf.immersionbar.ImmersionBar;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 
-import nativebridge.Loader;
+import app.callbacks.SwitchClickListener;
+import app.callbacks.ViewClickRouter;
+import util.CardPaddingUtil;
 
 /**
- * Every method body here is native, bound through Loader. Renaming a member or changing its
- * signature breaks that binding.
+ * The task list of the startup config (FirstActivity.task): a row opens its link; the input's two
+ * buttons open the typed link or copy it.
  */
 public class TaskActivity extends BaseActivity<ActivityTaskBinding> {
     private static  int[] keysP;
@@ -34,8 +46,8 @@ public class TaskActivity extends BaseActivity<ActivityTaskBinding> {
     private static  int[] keysY;
 
     /**
-     * None of these static tables is assigned in Java code. They are filled from native code while
-     * the class initializes.
+     * None of these static tables is assigned in Java code; the packer's native initializer that
+     * filled them is not part of this build, so they stay null.
      */
     private static  short[] encodedStrings;
 
@@ -46,27 +58,67 @@ public class TaskActivity extends BaseActivity<ActivityTaskBinding> {
 
     private static native int In(int encoded);
 
-    public static native void بﺙذن(TaskActivity activity, View v);
-    public static native void ﺙلﺩج(TaskActivity activity, View v);
-    public static native void ﺵﺱﻭع(TaskActivity activity, View v);
-    private native void _lambda$initData$1(View v);
-
-    private native void _lambda$initData$3(View v);
-
-    private native void initData();
-    public static native void ثيغه(View item, HashMap view, int position);
-
-    // Registers the native implementations, then lets native code fill the static tables.
-    static {
-        // This must run before the first native call, native_special_clinit1 included, or that
-        // call has no bound implementation.
-        Loader.registerNativesForClass(11);
-        native_special_clinit1();
+    public static void onBackClick(TaskActivity activity, View v) {
+        activity._lambda$initActivity$0(v);
     }
-    private native void _lambda$initActivity$0(View v);
 
-    private static native void _lambda$initData$2(View item, HashMap view, int position);
+    public static void ﺙلﺩج(TaskActivity activity, View v) {
+        activity._lambda$initData$1(v);
+    }
+
+    public static void onTaskClick(TaskActivity activity, View v) {
+        activity._lambda$initData$3(v);
+    }
+
+    /** button: opens the typed link. */
+    private void _lambda$initData$1(View v) {
+        String text = String.valueOf(binding.searchEdit.getText()).trim();
+        if (text.isEmpty()) {
+            CardPaddingUtil.showToast(context, getString(R.string.media_no_link));
+            return;
+        }
+        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(text)));
+    }
+
+    /** button1: copies the typed text. */
+    private void _lambda$initData$3(View v) {
+        ((ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE))
+                .setPrimaryClip(ClipData.newPlainText(null, String.valueOf(binding.searchEdit.getText())));
+        CardPaddingUtil.showToast(context, getString(R.string.task_copied));
+    }
+
+    private void initData() {
+        TaskAdapter adapter = new TaskAdapter(FirstActivity.task != null ? FirstActivity.task : new ArrayList<>());
+        adapter.setOnItemClickListener((view, position, data) -> ثيغه(view, (HashMap) data, position));
+        binding.rv.setLayoutManager(new LinearLayoutManager(this));
+        binding.rv.setAdapter(adapter);
+        binding.button.setOnClickListener(v -> ﺙلﺩج(this, v));
+        binding.button1.setOnClickListener(new SwitchClickListener(1, this));
+    }
+
+    public static void ثيغه(View item, HashMap view, int position) {
+        _lambda$initData$2(item, view, position);
+    }
+
+    private void _lambda$initActivity$0(View v) {
+        onBackPressed();
+    }
+
+    /** A row opens its link (the row key is the task_link_key setting). */
+    private static void _lambda$initData$2(View item, HashMap view, int position) {
+        Context context = item.getContext();
+        context.startActivity(new Intent(Intent.ACTION_VIEW,
+                Uri.parse(String.valueOf(view.get(context.getString(R.string.task_link_key))))));
+    }
 
     @Override
-    public native void initActivity(Bundle savedInstanceState);
+    public void initActivity(Bundle savedInstanceState) {
+        ImmersionBar.with(this).transparentStatusBar().transparentNavigationBar().fitsSystemWindows(false)
+                .statusBarDarkFont(!(getResources().getConfiguration().uiMode == 33)).init();
+        binding.back.setOnClickListener(new ViewClickRouter(2, this));
+        CardPaddingUtil.setCardPadding(context, binding.cardOne, 18, 18, 0, 0);
+        CardPaddingUtil.setCardPadding(context, binding.cardTwo, 36, 36, 36, 36);
+        binding.title.setText(R.string.task_title);
+        initData();
+    }
 }

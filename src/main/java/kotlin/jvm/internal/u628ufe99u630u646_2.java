@@ -1,6 +1,6 @@
 package kotlin.jvm.internal;
 
-public interface u628ufe99u630u646_2 extends callable.CallableType {
+public interface u628ufe99u630u646_2 extends kotlin.reflect.KDeclarationContainer {
     /**
      * A private method in an interface needs Java 9 or later; each byte is XORed with 0x55 only.
      */

@@ -49,8 +49,6 @@ public abstract class u63aufeddu632u62b_2<R> implements ufe99u644ufea9u62c_2<R>,
 
     @Override
     public java.lang.String toString() {
-        // Calling getClass forces a NullPointerException here if that static field is null.
-        ufeddu641ufef1u647_2.ﻝبـق.getClass();
         int first = liq[0];
         if (first >= 0) {
             int rem;
@@ -61,8 +59,8 @@ public abstract class u63aufeddu632u62b_2<R> implements ufe99u644ufea9u62c_2<R>,
         }
         // The rendered text is checked by the call below and then returned unchanged on both
         // paths.
-        java.lang.String renderLambdaToString = ufeb5u628u647ufea9_2.ﻝبـق(this);
-        ufeedufecdufeabufec9_2.ثيغه(renderLambdaToString, $(0, 26, 17530));
+        java.lang.String renderLambdaToString = Reflection.renderLambdaToString(this);
+        Intrinsics.checkNotNullExpressionValue(renderLambdaToString, $(0, 26, 17530));
         int second = liq[1];
         if (second >= 0) {
             int rem;

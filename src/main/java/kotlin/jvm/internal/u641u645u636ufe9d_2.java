@@ -1,19 +1,19 @@
 package kotlin.jvm.internal;
 
-public class u641u645u636ufe9d_2 extends ufeddu62cufeedu642_2 {
+public class u641u645u636ufe9d_2 extends FunctionReference {
     public u641u645u636ufe9d_2(int arity, Class<?> owner, java.lang.String name, java.lang.String desc, int isBound) {
         // Passes NO_RECEIVER, so this form never carries a bound receiver.
-        super(arity, ufeafufeb5u62aufedd_2.NO_RECEIVER, owner, name, desc, isBound);
+        super(arity, CallableReference.NO_RECEIVER, owner, name, desc, isBound);
     }
 
     public u641u645u636ufe9d_2(int arity, java.lang.Object receiver, Class<?> owner, java.lang.String name, java.lang.String desc, int isBound) {
         super(arity, receiver, owner, name, desc, isBound);
     }
 
-    public u641u645u636ufe9d_2(int arity, callable.CallableType func, java.lang.String name, java.lang.String desc) {
+    public u641u645u636ufe9d_2(int arity, kotlin.reflect.KDeclarationContainer func, java.lang.String name, java.lang.String desc) {
         // Throws ClassCastException unless func implements u628ufe99u630u646_2; isBound is 1
-        // exactly when func is not a ClassCarrier.
-        super(arity, ufeafufeb5u62aufedd_2.NO_RECEIVER, ((u628ufe99u630u646_2) func).ﻝبـق(), name, desc, !(func instanceof callable.ClassCarrier) ? 1 : 0);
+        // exactly when func is not a KClass.
+        super(arity, CallableReference.NO_RECEIVER, ((u628ufe99u630u646_2) func).ﻝبـق(), name, desc, !(func instanceof kotlin.reflect.KClass) ? 1 : 0);
     }
 
     /**

@@ -1,6 +1,6 @@
 package kotlin.jvm.internal;
 
-public abstract class u641ufecdufea5ufed9_2 extends ufeafufeb5u62aufedd_2 implements callable.FunctionWithArity {
+public abstract class u641ufecdufea5ufed9_2 extends CallableReference implements kotlin.reflect.KProperty {
     private static int[] ahU = {30337261, 12750491};
     private static short[] $ = {6771, 6780, 6769, 6755, 6755, 6723, 6777, 6781, 6752, 6780, 6773, 6750, 6769, 6781, 6773, 8973, 8975, 8990, 9001, 8966, 8971, 8985, 8985, 9017, 8963, 8967, 8986, 8966, 8975, 8996, 8971, 8967, 8975, 9026, 8998, 8960, 8971, 8988, 8971, 9029, 8966, 8971, 8964, 8973, 9029, 8997, 8968, 8960, 8975, 8969, 8990, 9041, 9027, 8998, 8960, 8971, 8988, 8971, 9029, 8966, 8971, 8964, 8973, 9029, 9017, 8990, 8984, 8963, 8964, 8973, 9041, 17799, 17797, 17816, 17799, 17810, 17797, 17795, 17806, 17879, 22765, 22757, 22662, 22690, 22713, 22689, 22692, 22691, 22765, 22719, 22696, 22699, 22689, 22696, 22702, 22713, 22692, 22690, 22691, 22765, 22692, 22718, 22765, 22691, 22690, 22713, 22765, 22700, 22715, 22700, 22692, 22689, 22700, 22703, 22689, 22696, 22756};
 
@@ -10,7 +10,7 @@ public abstract class u641ufecdufea5ufed9_2 extends ufeafufeb5u62aufedd_2 implem
     public u641ufecdufea5ufed9_2(java.lang.Object receiver) {
         // Owner, name and signature are fixed here; only the receiver varies between instances
         // built this way.
-        super(receiver, util.DensityUtils.class, $(0, 15, 6672), $(15, 71, 9066), true);
+        super(receiver, util.CardPaddingUtil.class, $(0, 15, 6672), $(15, 71, 9066), true);
     }
 
     /**
@@ -48,20 +48,20 @@ public abstract class u641ufecdufea5ufed9_2 extends ufeafufeb5u62aufedd_2 implem
         // Two instances match only when owner, name, signature and bound receiver all match.
         if (other instanceof u641ufecdufea5ufed9_2) {
             u641ufecdufea5ufed9_2 reference = (u641ufecdufea5ufed9_2) other;
-            return !getOwner().equals(reference.getOwner()) || !getName().equals(reference.getName()) || !getSignature().equals(reference.getSignature()) || !ufeedufecdufeabufec9_2.ﻝبـق(getBoundReceiver(), reference.getBoundReceiver()) ? false : true;
+            return !getOwner().equals(reference.getOwner()) || !getName().equals(reference.getName()) || !getSignature().equals(reference.getSignature()) || !Intrinsics.areEqual(getBoundReceiver(), reference.getBoundReceiver()) ? false : true;
         }
-        // Any other FunctionWithArity is compared against the reflected form instead.
-        if (!(other instanceof callable.FunctionWithArity)) {
+        // Any other KProperty is compared against the reflected form instead.
+        if (!(other instanceof kotlin.reflect.KProperty)) {
             return false;
         }
         return other.equals(compute());
     }
 
     @Override
-    public final callable.ReflectedCallable getReflected() {
+    public final kotlin.reflect.KCallable getReflected() {
         // Throws ClassCastException if the superclass returns something that is not a
-        // FunctionWithArity.
-        return (callable.FunctionWithArity) super.getReflected();
+        // KProperty.
+        return (kotlin.reflect.KProperty) super.getReflected();
     }
 
     @Override
@@ -73,7 +73,7 @@ public abstract class u641ufecdufea5ufed9_2 extends ufeafufeb5u62aufedd_2 implem
 
     @Override
     public final String toString() {
-        callable.ReflectedCallable reflected = compute();
+        kotlin.reflect.KCallable reflected = compute();
         // A distinct reflected form supplies its own text; only a self-reflecting instance builds
         // the text below.
         if (reflected != this) {

@@ -1,6 +1,6 @@
 package kotlin.jvm.internal;
 
-public interface ufe99u644ufea9u62c_2<R> {
+public interface ufe99u644ufea9u62c_2<R> extends FunctionBase<R> {
     /**
      * Each byte is XORed with 0xb6 only; input 0 gives 0xb6b6b6b6.
      */

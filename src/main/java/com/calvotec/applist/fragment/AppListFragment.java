@@ -3,7 +3,7 @@ package com.calvotec.applist.fragment;
 import android.os.Bundle;
 import android.webkit.WebSettings;
 import androidx.fragment.app.FragmentActivity;
-import androidx.viewbinding.ViewBinding;
+import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.calvotec.mzrjk.base.BaseFragment;
@@ -12,19 +12,16 @@ import com.calvotec.mzrjk.databinding.FragmentAppListBinding;
 import util.CardPaddingUtil;
 import util.ResultCallback;
 import http.HttpRequest;
-import listener.LoadMoreListener;
-import listener.RefreshListener;
-import refresh.RefreshContainer;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 
 /**
  * List screen that fetches a page from str, reads its paging fields and folder entries, and posts
- * a list request whose answer goes to AppListRefreshCallback; fetchMore repeats that request with
+ * a list request whose answer goes to AppListLoadCallback; fetchMore repeats that request with
  * the next page.
  */
-public class AppListFragment extends BaseFragment {
+public class AppListFragment extends BaseFragment<FragmentAppListBinding> {
     HashMap<String,Object> map=new HashMap<>();
     /**
      * Combined rows: the app_top entries first, then the parsed folder entries; fetchFolders
@@ -127,7 +124,7 @@ public class AppListFragment extends BaseFragment {
      * Resets the row lists, seeds them with app_top, then fetches str; the parse and the list
      * request run in the callback.
      */
-    private void fetchFolders(FragmentAppListBinding binding, RefreshContainer refreshLayout) {
+    private void fetchFolders(FragmentAppListBinding binding, SmartRefreshLayout refreshLayout) {
         int code;
         // A continue below starts over from the clears, so app_top is never added twice.
         while (true) {
@@ -163,7 +160,7 @@ public class AppListFragment extends BaseFragment {
             if (code >= 0 && code % (0xf522f9 ^ code) == 766896) {}
             // Parses the response, fills the paging fields and folder rows, then posts the list
             // request.
-            httpRequest.build().enqueue(new ResultCallback(1) {
+            httpRequest.build().enqueue(new PageCallback(this, binding) {
                 private static int[] hiddenIntsG = new int[]{10928928, 86806119, 93134394, 33867134, 3963693, 78299705,
                         13045904, 81569161, 69096601, 70944346, 54898103, 21106877, 23962386, 3121345, 28038528, 66857269,
                         37579479, 34099151, 8348213, 9039473, 43626479, 73120158, 52645600, 36818740, 66221353, 4508621,
@@ -255,7 +252,7 @@ public class AppListFragment extends BaseFragment {
                                 }
                                 // All later per-field reads except page, token and key work on
                                 // this extracted section, not on the whole body.
-                                String section = CardPaddingUtil.replaceText(body, decodeString(44, 60, -18088),
+                                String section = CardPaddingUtil.getSubString(body, decodeString(44, 60, -18088),
                                         decodeString(60, 62, -16446));
                                 fragment.requireContext();
                                 code = hiddenIntsG[1];
@@ -267,7 +264,7 @@ public class AppListFragment extends BaseFragment {
                                 }
                                 // listType, fileId, upload and the token and key prefixes end at
                                 // textEnd; uid, report, vip and webfoldersign end at fieldEnd.
-                                fragment.listType = CardPaddingUtil.replaceText(section, decodeString(62, 67, -28062),
+                                fragment.listType = CardPaddingUtil.getSubString(section, decodeString(62, 67, -28062),
                                         textEnd);
                                 code = hiddenIntsG[2];
                                 if (code >= 0) {
@@ -281,7 +278,7 @@ public class AppListFragment extends BaseFragment {
                                 if (code >= 0) {
                                     while ((code & (0x2932328 ^ code)) <= 0) {}
                                 }
-                                fragment.fileId = CardPaddingUtil.replaceText(section, decodeString(67, 73, -17006),
+                                fragment.fileId = CardPaddingUtil.getSubString(section, decodeString(67, 73, -17006),
                                         textEnd);
                                 code = hiddenIntsG[4];
                                 if (code >= 0) {
@@ -295,7 +292,7 @@ public class AppListFragment extends BaseFragment {
                                 if (code >= 0) {
                                     rest = code % (0x2f0295c ^ code);
                                 }
-                                fragment.uid = CardPaddingUtil.replaceText(section, decodeString(73, 80, -23420),
+                                fragment.uid = CardPaddingUtil.getSubString(section, decodeString(73, 80, -23420),
                                         fieldEnd);
                                 code = hiddenIntsG[6];
                                 if (code >= 0) {
@@ -318,7 +315,7 @@ public class AppListFragment extends BaseFragment {
                                 // The page marker is a value read from the section plus a fixed
                                 // suffix, so this must run after section is set and before page is
                                 // read.
-                                StringBuilder pageMarkerHead = pageMarker.append(CardPaddingUtil.replaceText(section,
+                                StringBuilder pageMarkerHead = pageMarker.append(CardPaddingUtil.getSubString(section,
                                         decodeString(80, 85, -20018), textEnd));
                                 code = hiddenIntsG[9];
                                 if (code >= 0) {
@@ -334,7 +331,7 @@ public class AppListFragment extends BaseFragment {
                                 }
                                 // page is read from the full body with that marker; fetchMore
                                 // later parses it as an int.
-                                fragment.page = CardPaddingUtil.replaceText(body, pageMarkerFull.toString(),
+                                fragment.page = CardPaddingUtil.getSubString(body, pageMarkerFull.toString(),
                                         decodeString(87, 88, -22636));
                                 code = hiddenIntsG[11];
                                 if (code >= 0) {
@@ -348,7 +345,7 @@ public class AppListFragment extends BaseFragment {
                                         code = 21569538;
                                     } while (rest <= 0);
                                 }
-                                fragment.report = CardPaddingUtil.replaceText(section, decodeString(88, 95, -19553),
+                                fragment.report = CardPaddingUtil.getSubString(section, decodeString(88, 95, -19553),
                                         fieldEnd);
                                 code = hiddenIntsG[13];
                                 if (code >= 0) {
@@ -376,7 +373,7 @@ public class AppListFragment extends BaseFragment {
                                 }
                                 // Same pattern as page: a section value plus valueSuffix becomes
                                 // the marker that finds token in the full body.
-                                StringBuilder tokenMarkerHead = tokenMarker.append(CardPaddingUtil.replaceText(section,
+                                StringBuilder tokenMarkerHead = tokenMarker.append(CardPaddingUtil.getSubString(section,
                                         decodeString(95, 99, -18439), textEnd));
                                 code = hiddenIntsG[16];
                                 if (code >= 0) {
@@ -391,7 +388,7 @@ public class AppListFragment extends BaseFragment {
                                     while (code % (0x2e76bca ^ code) <= 0) {}
                                 }
                                 // token and key both end at valueEnd, not at textEnd.
-                                fragment.token = CardPaddingUtil.replaceText(body, tokenMarkerFull.toString(),
+                                fragment.token = CardPaddingUtil.getSubString(body, tokenMarkerFull.toString(),
                                         valueEnd);
                                 code = hiddenIntsG[18];
                                 if (code >= 0) {
@@ -410,7 +407,7 @@ public class AppListFragment extends BaseFragment {
                                 }
                                 // Built the same way as the token marker, so key depends on the
                                 // section field read here.
-                                StringBuilder keyMarkerHead = keyMarker.append(CardPaddingUtil.replaceText(section,
+                                StringBuilder keyMarkerHead = keyMarker.append(CardPaddingUtil.getSubString(section,
                                         decodeString(99, 103, -24249), textEnd));
                                 code = hiddenIntsG[21];
                                 if (code >= 0 && code % (0x141ac8b ^ code) == 0) {
@@ -421,7 +418,7 @@ public class AppListFragment extends BaseFragment {
                                 if (code >= 0) {
                                     rest = code % (0x40a6ce6 ^ code);
                                 }
-                                fragment.key = CardPaddingUtil.replaceText(body, keyMarkerFull.toString(),
+                                fragment.key = CardPaddingUtil.getSubString(body, keyMarkerFull.toString(),
                                         valueEnd);
                                 code = hiddenIntsG[23];
                                 if (code >= 0) {
@@ -432,7 +429,7 @@ public class AppListFragment extends BaseFragment {
                                 if (code >= 0 && (code & (0x8e2dd8 ^ code)) == 0) {
                                     continue;
                                 }
-                                fragment.upload = CardPaddingUtil.replaceText(section,
+                                fragment.upload = CardPaddingUtil.getSubString(section,
                                         decodeString(103, 108, -27938), textEnd);
                                 code = hiddenIntsG[25];
                                 if (code >= 0 && (code & (0x395674a ^ code)) == 0) {
@@ -443,7 +440,7 @@ public class AppListFragment extends BaseFragment {
                                 if (code >= 0) {
                                     while ((code & (0x4d4ec44 ^ code)) <= 0) {}
                                 }
-                                fragment.vip = CardPaddingUtil.replaceText(section,
+                                fragment.vip = CardPaddingUtil.getSubString(section,
                                         decodeString(108, 115, -21847), fieldEnd);
                                 code = hiddenIntsG[27];
                                 if (code >= 0 && (code & (0xfdf958 ^ code)) == 0) {
@@ -454,7 +451,7 @@ public class AppListFragment extends BaseFragment {
                                 if (code >= 0 && code % (0x2c2298c ^ code) == 0) {
                                     continue;
                                 }
-                                fragment.webfoldersign = CardPaddingUtil.replaceText(section,
+                                fragment.webfoldersign = CardPaddingUtil.getSubString(section,
                                         decodeString(115, 132, -20478), fieldEnd);
                                 code = hiddenIntsG[29];
                                 if (code >= 0) {
@@ -480,7 +477,7 @@ public class AppListFragment extends BaseFragment {
                                     // String.split takes a regular expression, so any regex
                                     // metacharacters in the separator take effect; trailing empty
                                     // pieces are dropped.
-                                    String[] entries = CardPaddingUtil.replaceText(body, folderSeparator, "")
+                                    String[] entries = CardPaddingUtil.getSubString(body, folderSeparator, "")
                                             .split(folderSeparator);
                                     // An empty array is possible only when the text holds nothing
                                     // but separators; the request is still sent.
@@ -497,10 +494,10 @@ public class AppListFragment extends BaseFragment {
                                         if (code >= 0) {
                                             rest = code & (0x2a6c8c1 ^ code);
                                         }
-                                        // A missing marker in an entry gives whatever replaceText
+                                        // A missing marker in an entry gives whatever getSubString
                                         // returns for it; the row is still added.
                                         map.put(firstKey,
-                                                CardPaddingUtil.replaceText(entry,
+                                                CardPaddingUtil.getSubString(entry,
                                                 decodeString(135, 150, -26876), decodeString(150, 151, -23379)));
                                         code = hiddenIntsG[32];
                                         if (code >= 0) {
@@ -513,7 +510,7 @@ public class AppListFragment extends BaseFragment {
                                             while (code % (0x3359fbd ^ code) <= 0) {}
                                         }
                                         map.put(secondKey,
-                                                CardPaddingUtil.replaceText(entry,
+                                                CardPaddingUtil.getSubString(entry,
                                                 decodeString(159, 181, -17923), decodeString(181, 185, -28643)));
                                         code = hiddenIntsG[34];
                                         if (code >= 0) {
@@ -529,7 +526,7 @@ public class AppListFragment extends BaseFragment {
                                             } while (rest <= 0);
                                         }
                                         map.put(thirdKey,
-                                                CardPaddingUtil.replaceText(entry,
+                                                CardPaddingUtil.getSubString(entry,
                                                 decodeString(187, 196, -28206), decodeString(196, 197, -18302)));
                                         code = hiddenIntsG[36];
                                         if (code >= 0) {
@@ -594,7 +591,7 @@ public class AppListFragment extends BaseFragment {
                             if (code >= 0 && (code & (0x3a78188 ^ code)) == 0) {
                                 continue;
                             }
-                            StringBuilder requestUrlHost = requestUrl.append(CardPaddingUtil.replaceText(fragment.str,
+                            StringBuilder requestUrlHost = requestUrl.append(CardPaddingUtil.getSubString(fragment.str,
                                     urlPrefix, hostEnd));
                             code = hiddenIntsG[43];
                             if (code >= 0) {
@@ -639,7 +636,7 @@ public class AppListFragment extends BaseFragment {
                                     code = 29189864;
                                 } while (rest <= 0);
                             }
-                            StringBuilder headerValueHost = headerValue.append(CardPaddingUtil.replaceText(fragment.str,
+                            StringBuilder headerValueHost = headerValue.append(CardPaddingUtil.getSubString(fragment.str,
                                     urlPrefix, hostEnd));
                             code = hiddenIntsG[49];
                             if (code >= 0) {
@@ -720,8 +717,8 @@ public class AppListFragment extends BaseFragment {
                                 } while (rest <= 0);
                             }
                             // The response of the list request is handled by
-                            // AppListRefreshCallback, which is given this callback.
-                            request.build().enqueue(new AppListRefreshCallback(this));
+                            // AppListLoadCallback, which is given this callback.
+                            request.build().enqueue(new AppListLoadCallback(this));
                             code = hiddenIntsG[62];
                             if (code >= 0) {
                                 if (code % (0x34c6ad1 ^ code) != 0) {
@@ -763,7 +760,7 @@ public class AppListFragment extends BaseFragment {
      * Advances page and sends the list request again; it depends on the fields from the last
      * fetchFolders parse.
      */
-    private void fetchMore(FragmentAppListBinding binding, RefreshContainer refreshLayout) {
+    private void fetchMore(FragmentAppListBinding binding, SmartRefreshLayout refreshLayout) {
         int code;
         try {
             // "1" becomes "2"; a null or non-numeric page throws NumberFormatException, caught
@@ -778,7 +775,7 @@ public class AppListFragment extends BaseFragment {
             if (code >= 0) {
                 while (code % (0x3a20988 ^ code) <= 0) {}
             }
-            httpRequest.build().enqueue(new ResultCallback(1) {
+            httpRequest.build().enqueue(new PageCallback(this, binding) {
                 private static int[] staticIntHolder5 = new int[]{23051979, 19278524, 12480242, 50516206, 92677438,
                         43006888, 53294089, 66274428, 68534860, 95399036, 97075220, 63238082, 58077629, 63026942,
                         87156999, 96221024, 14957533, 30838774, 36132843, 9924943, 42296234, 28662306, 1012260};
@@ -831,7 +828,7 @@ public class AppListFragment extends BaseFragment {
                             }
                             // The result is thrown away; this call matters only in that an
                             // exception from it aborts the request.
-                            CardPaddingUtil.replaceText(body, decodeString(9, 25, -20895), decodeString(25, 27, -23287));
+                            CardPaddingUtil.getSubString(body, decodeString(9, 25, -20895), decodeString(25, 27, -23287));
                             code = staticIntHolder5[1];
                             if (code >= 0 && (code & (0x1860c80 ^ code)) == 0) {
                                 continue;
@@ -843,7 +840,7 @@ public class AppListFragment extends BaseFragment {
                             FragmentActivity activity = fragment.context;
                             code = staticIntHolder5[2];
                             if (code >= 0 && code % (0x7ca7ba ^ code) == 12480242) {}
-                            StringBuilder requestUrlHost = requestUrl.append(CardPaddingUtil.replaceText(fragment.str,
+                            StringBuilder requestUrlHost = requestUrl.append(CardPaddingUtil.getSubString(fragment.str,
                                     urlPrefix, hostEnd));
                             code = staticIntHolder5[3];
                             if (code >= 0 && code % (0x454abbd ^ code) == 0) {
@@ -879,7 +876,7 @@ public class AppListFragment extends BaseFragment {
                             if (code >= 0 && code % (0x221ea54 ^ code) == 0) {
                                 continue;
                             }
-                            StringBuilder headerValueHost = headerValue.append(CardPaddingUtil.replaceText(fragment.str,
+                            StringBuilder headerValueHost = headerValue.append(CardPaddingUtil.getSubString(fragment.str,
                                     urlPrefix, hostEnd));
                             code = staticIntHolder5[8];
                             if (code >= 0) {
@@ -947,9 +944,9 @@ public class AppListFragment extends BaseFragment {
                                     code = 42296234;
                                 } while (rest != 42296234);
                             }
-                            // The answer goes to AppListLoadMoreCallback, which is given this
+                            // The answer goes to AppListLoadCallback2, which is given this
                             // callback.
-                            request.build().enqueue(new AppListLoadMoreCallback(this));
+                            request.build().enqueue(new AppListLoadCallback2(this));
                             code = staticIntHolder5[21];
                             if (code >= 0) {
                                 rest = code % (0x216638c ^ code);
@@ -988,8 +985,22 @@ public class AppListFragment extends BaseFragment {
     }
 
     /**
-     * Static entry for a full reload; the SmartRefreshLayout is passed where fetchFolders expects
-     * a RefreshContainer.
+     * The callback type of the page requests; the list callbacks reach the fragment and its binding
+     * through it.
+     */
+    public abstract static class PageCallback extends ResultCallback {
+        public final AppListFragment owner;
+        public final FragmentAppListBinding val$binding;
+
+        PageCallback(AppListFragment fragment, FragmentAppListBinding binding) {
+            super(1);
+            owner = fragment;
+            val$binding = binding;
+        }
+    }
+
+    /**
+     * Static entry for a full reload, called by the refresh listener.
      */
     public static void loadFolders(AppListFragment appListFragment, FragmentAppListBinding binding, SmartRefreshLayout smartRefreshLayout) {
         int code;
@@ -1007,7 +1018,7 @@ public class AppListFragment extends BaseFragment {
     /**
      * Static entry for the next page; each call advances page by one before requesting.
      */
-    public static void loadMore(AppListFragment appListFragment, FragmentAppListBinding binding, RefreshContainer refreshLayout) {
+    public static void loadMore(AppListFragment appListFragment, FragmentAppListBinding binding, SmartRefreshLayout refreshLayout) {
         appListFragment.fetchMore(binding, refreshLayout);
         int code = hiddenIntsJ[0];
         if (code >= 0 && code % (0x82d4ed ^ code) == 88138644) {}
@@ -1016,35 +1027,25 @@ public class AppListFragment extends BaseFragment {
     /**
      * Wires refresh and load-more and starts the first load.
      */
+    @Override
     public void onInitView(Bundle savedInstanceState, FragmentAppListBinding binding, FragmentActivity context) {
         int code;
         do {
             // Keeps up to 9999 off-screen item views instead of rebinding them.
             binding.rv.setItemViewCacheSize(9999);
+            binding.rv.setLayoutManager(new LinearLayoutManager(context));
             code = refreshCodes[0];
             // The listeners are set before autoRefresh so the refresh it starts reaches
-            // RefreshListener.
-            binding.srl.setOnRefreshListener(new RefreshListener(this, binding));
+            // the refresh listener.
+            binding.srl.setOnRefreshListener(refreshLayout -> loadFolders(this, binding, (SmartRefreshLayout) refreshLayout));
             code = refreshCodes[1];
             if (code >= 0 && code % (0x20b860b ^ code) == 4168971) {}
-            binding.srl.setOnLoadMoreListener(new LoadMoreListener(this, binding, 0));
+            binding.srl.setOnLoadMoreListener(refreshLayout -> loadMore(this, binding, (SmartRefreshLayout) refreshLayout));
             code = refreshCodes[2];
         } while (code >= 0 && code % (0x19e9375 ^ code) == 0);
         // Starts the first load right away; it must stay after the listener setup.
         binding.srl.autoRefresh();
         code = refreshCodes[3];
         if (code >= 0 && code % (0x4aed3ea ^ code) == 7048622) {}
-    }
-
-    /**
-     * Casts to FragmentAppListBinding, so any other binding type throws ClassCastException.
-     */
-    @Override
-    public void onInitView(Bundle savedInstanceState, ViewBinding viewBinding, FragmentActivity context) {
-        onInitView(savedInstanceState, (FragmentAppListBinding) viewBinding, context);
-        int code = lazyCodes[0];
-        if (code >= 0) {
-            while ((code & (0x43e3d68 ^ code)) <= 0) {}
-        }
     }
 }

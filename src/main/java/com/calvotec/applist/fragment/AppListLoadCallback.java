@@ -8,7 +8,9 @@ import app.callbacks.SearchResultHandler;
 import com.calvotec.mzrjk.adapter.AppListAdapter;
 import com.calvotec.mzrjk.base.BaseAdapter;
 import com.calvotec.mzrjk.databinding.FragmentAppListBinding;
+import com.google.gson.Gson;
 import com.google.gson.JsonParseException;
+import com.calvotec.filebrowser.AppListTypeToken;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -44,9 +46,9 @@ public final class AppListLoadCallback extends util.ResultCallback {
     return new String(chars);
   }
 
-  public final AppListFragment$2 owner;
+  public final AppListFragment.PageCallback owner;
 
-  public AppListLoadCallback(AppListFragment$2 owner) {
+  public AppListLoadCallback(AppListFragment.PageCallback owner) {
     super(1);
     this.owner = owner;
   }
@@ -55,10 +57,10 @@ public final class AppListLoadCallback extends util.ResultCallback {
   public final void onSuccess(Object obj) {
     while (true) {
       String result = (String) obj;
-      AppListFragment$2 callback = owner;
+      AppListFragment.PageCallback callback = owner;
       try {
         FragmentAppListBinding binding = callback.val$binding;
-        AppListFragment fragment = callback.this$0;
+        AppListFragment fragment = callback.owner;
         // The refresh indicator is stopped first, so it stops even if the parsing below throws.
         binding.srl.finishRefresh(true);
         int mapKey = refreshKeys[0];
@@ -98,7 +100,7 @@ public final class AppListLoadCallback extends util.ResultCallback {
       int slideKey = refreshKeys[5];
       if (slideKey >= 0 && slideKey % (0x371c9d9 ^ slideKey) == 4580066) {
       }
-      BaseAdapter mAdapter2 = new AppListAdapter(callback.this$0.listmap);
+      BaseAdapter mAdapter2 = new AppListAdapter(callback.owner.listmap);
       mAdapter2.setOnItemClickListener(new SearchResultHandler(1, this));
       int adapterKey = refreshKeys[6];
       if (adapterKey >= 0) {
@@ -118,13 +120,13 @@ public final class AppListLoadCallback extends util.ResultCallback {
 
   @Override
   public final void onFailure(Exception exc) {
-    AppListFragment$2 callback = owner;
+    AppListFragment.PageCallback callback = owner;
     // false marks the refresh as failed. The exception text is then shown as a toast.
     callback.val$binding.srl.finishRefresh(false);
     int toastKey = errorKeys[0];
     if (toastKey >= 0 && toastKey % (0x709f19 ^ toastKey) == 70785820) {
     }
-    util.CardPaddingUtil.showToast(callback.this$0.context, exc.toString());
+    util.CardPaddingUtil.showToast(callback.owner.context, exc.toString());
     int endKey = errorKeys[1];
   }
 }

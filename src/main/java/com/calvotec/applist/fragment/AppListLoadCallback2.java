@@ -18,7 +18,7 @@ import com.google.gson.Gson;
  * notifies the adapter. On failure or a parse error it ends load-more with false.
  */
 public final class AppListLoadCallback2 extends ResultCallback {
-    public final AppListFragment$1 owner;
+    public final AppListFragment.PageCallback owner;
     // Constants for the guard checks between the steps below.
     private static int[] loopGuardsSingle = {94313194};
     private static int[] loopGuardsList = {82835409, 86193990, 65959443, 75917040, 98314266, 51822561, 71060110, 98647957, 21051882};
@@ -37,7 +37,7 @@ public final class AppListLoadCallback2 extends ResultCallback {
         return new String(chars);
     }
 
-    public AppListLoadCallback2(AppListFragment$1 appListFragment) {
+    public AppListLoadCallback2(AppListFragment.PageCallback appListFragment) {
         super(1);
         this.owner = appListFragment;
     }
@@ -66,7 +66,7 @@ public final class AppListLoadCallback2 extends ResultCallback {
             String jsonData = (String) obj;
             try {
                 FragmentAppListBinding binding = this.owner.val$binding;
-                AppListFragment appListFragment = this.owner.this$0;
+                AppListFragment appListFragment = this.owner.owner;
                 // This is called before parsing, so a later parse error also calls
                 // finishLoadMore(false).
                 binding.srl.finishLoadMore(true);

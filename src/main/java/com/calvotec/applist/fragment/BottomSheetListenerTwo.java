@@ -13,11 +13,11 @@ import util.CardPaddingUtil;
 // BottomSheet callback 2: Slide progress handling
 public final class BottomSheetListenerTwo extends BottomSheetBehavior.BottomSheetCallback {
     private static int[] slideKeys = new int[]{55174384};
-    public final MusicHost host;
+    public final MusicPlayCallback host;
     public final DialogMusicPlayBinding binding;
 
     // Bind it (host) with binding (slide progress handling)
-    public BottomSheetListenerTwo(MusicHost musicHostFragment, DialogMusicPlayBinding musicPlayBinding) {
+    public BottomSheetListenerTwo(MusicPlayCallback musicHostFragment, DialogMusicPlayBinding musicPlayBinding) {
         this.host = musicHostFragment;
         this.binding = musicPlayBinding;
     }
@@ -31,7 +31,7 @@ public final class BottomSheetListenerTwo extends BottomSheetBehavior.BottomShee
         // layout makes this throw ClassCastException.
         ViewGroup.MarginLayoutParams layoutParams = (ConstraintLayout.LayoutParams)dialogMusicPlayBinding.line.getLayoutParams();
         // Line width follows the slide offset: (offset + 1) * 40dp
-        layoutParams.width = CardPaddingUtil.dp2px(host.owner.owner.context, ((slideOffset + 1) * 40));
+        layoutParams.width = CardPaddingUtil.dp2px(host.owner.this$0.context, ((slideOffset + 1) * 40));
         // Apply
         dialogMusicPlayBinding.line.setLayoutParams(layoutParams);
         // Constant check; completes after one pass

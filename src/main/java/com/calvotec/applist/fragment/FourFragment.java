@@ -48,7 +48,7 @@ import java.util.Objects;
  * Every literal string is decoded from encodedChars where it is used, and resource ids pass
  * through xorInt.
  */
-public class FourFragment extends BaseFragment {
+public class FourFragment extends BaseFragment<FragmentFourBinding> {
 
     // Tables read by the guard checks in the methods below.
     private static int[] copyFlags = { 71600, 63518460, 10301151 };
@@ -592,7 +592,7 @@ public class FourFragment extends BaseFragment {
      * Public bridge that only forwards to the private handler. Fragment.startActivity throws
      * IllegalStateException if the fragment passed in is not attached.
      */
-    public static void shareApp(final FourFragment four, final View v) {
+    public static void onMoreClick(final FourFragment four, final View v) {
         four.shareApp(v);
         int guard = openDownloadsWrapFlags[0];
         if (guard >= 0) {
@@ -601,7 +601,7 @@ public class FourFragment extends BaseFragment {
         }
     }
 
-    public static void openLink3(final FourFragment four, final View v) {
+    public static void handleClick(final FourFragment four, final View v) {
         int guard;
         do {
             four.openLink3(v);
@@ -622,7 +622,7 @@ public class FourFragment extends BaseFragment {
         }
     }
 
-    public static void showSheet(final FourFragment four, final View v) {
+    public static void onFourTap(final FourFragment four, final View v) {
         int guard;
         do {
             four.showSheet(v);
@@ -630,7 +630,7 @@ public class FourFragment extends BaseFragment {
         } while (guard >= 0 && guard % (0x3FFE8B8 ^ guard) == 0);
     }
 
-    public static void openLink(final FourFragment four, final View v) {
+    public static void onFourClick(final FourFragment four, final View v) {
         int guard;
         do {
             four.openLink(v);
@@ -638,7 +638,7 @@ public class FourFragment extends BaseFragment {
         } while (guard >= 0 && guard % (0x5AFC743 ^ guard) == 0);
     }
 
-    public static void copyText(final FourFragment four, final BottomSheetDialog dialog, final View v) {
+    public static void onFourDialogClick(final FourFragment four, final BottomSheetDialog dialog, final View v) {
         int guard;
         do {
             four.copyText(dialog, v);
@@ -663,7 +663,7 @@ public class FourFragment extends BaseFragment {
         } while (guard >= 0 && (guard & (0x406ADA7 ^ guard)) == 0);
     }
 
-    public static void openUrl(final FourFragment four, final BottomSheetDialog dialog, final View v) {
+    public static void onMenuItemClick(final FourFragment four, final BottomSheetDialog dialog, final View v) {
         four.openUrl(dialog, v);
         int guard = openUrlWrapFlags[0];
         if (guard >= 0) {
@@ -672,7 +672,7 @@ public class FourFragment extends BaseFragment {
         }
     }
 
-    public static void openLink2(final FourFragment four, final View v) {
+    public static void onFourConfirm(final FourFragment four, final View v) {
         int guard;
         do {
             four.openLink2(v);
@@ -684,23 +684,11 @@ public class FourFragment extends BaseFragment {
     public void lazyLoad() {
     }
 
-    @Override
-    public void onInitView(final Bundle savedInstanceState, final ViewBinding viewBinding, final FragmentActivity context) {
-        // The cast makes Java pick the FragmentFourBinding overload because it is more specific,
-        // so this is a hand-off, not recursion. Any other binding type throws ClassCastException
-        // here.
-        this.onInitView(savedInstanceState, (FragmentFourBinding) viewBinding, context);
-        int guard = initFlags[0];
-        if (guard >= 0) {
-            while (guard % (0x5B9DB1B ^ guard) <= 0) {
-            }
-        }
-    }
-
     /**
      * Inside this method the parameter context shadows the inherited field, so this.context below
      * means the field, not the activity passed in.
      */
+    @Override
     public void onInitView(final Bundle savedInstanceState, final FragmentFourBinding binding, final FragmentActivity context) {
         while (true) {
             ufeb5ufeb1ufeedu639_2.ﻝبـق(FirstActivity.config, decodeString(370, 375, 12005), binding.title);

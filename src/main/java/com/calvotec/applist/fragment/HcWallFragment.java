@@ -23,7 +23,7 @@ import web.HtmlWebView;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-public class HcWallFragment extends BaseFragment {
+public class HcWallFragment extends BaseFragment<FragmentWallBinding> {
     private HtmlWebView webView;
 
     private ArrayList<HashMap<String, Object>> listMap = new ArrayList<>();
@@ -119,8 +119,8 @@ public class HcWallFragment extends BaseFragment {
             }
             TransitionManager.beginDelayedTransition(binding.rv, new AutoTransition());
             BaseAdapter adapter = new HcWallAdapter(listMap);
-            adapter.setOnItemClickListener((view, hashMap, i) -> {
-				handleItemClick(view, hashMap, i);
+            adapter.setOnItemClickListener((view, i, hashMap) -> {
+				handleItemClick(view, (HashMap) hashMap, i);
 			});
             // Two spans; orientation 1 is vertical.
             StaggeredGridLayoutManager sg = new StaggeredGridLayoutManager(2, 1);
@@ -142,10 +142,6 @@ public class HcWallFragment extends BaseFragment {
         ((FragmentWallBinding) binding).srl.autoRefresh();
     }
 
-    @Override
-    public void onInitView(Bundle bundle, ViewBinding binding, FragmentActivity activity) {
-        onInitView(bundle, (FragmentWallBinding) binding, activity);
-    }
 
     public void onInitView(Bundle bundle, FragmentWallBinding binding, FragmentActivity activity) {
         webView = new HtmlWebView(context);

@@ -20,7 +20,7 @@ import util.ResultCallback;
 import http.HttpRequest;
 import com.google.gson.Gson;
 import com.google.gson.JsonSyntaxException;
-import listener.ItemClickListener;
+import adapter.ItemClickListener;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -32,7 +32,7 @@ import java.util.Objects;
  * Holds the paged list shown in binding.rv. refreshData replaces the list and loadMoreData appends
  * to it, both keyed by the string passed to the constructor.
  */
-public class HlxAppFragment extends BaseFragment {
+public class HlxAppFragment extends BaseFragment<FragmentMusicTwoBinding> {
     private String string;
 
     /**
@@ -203,12 +203,6 @@ public class HlxAppFragment extends BaseFragment {
         binding.srl.autoRefresh();
     }
 
-    @Override
-    public void onInitView(Bundle savedInstanceState, ViewBinding binding, FragmentActivity activity) {
-        // The binding must be a FragmentMusicTwoBinding, otherwise this cast throws
-        // ClassCastException.
-        onInitView(savedInstanceState, (FragmentMusicTwoBinding) binding, activity);
-    }
 
     public void onInitView(Bundle savedInstanceState, FragmentMusicTwoBinding binding, FragmentActivity activity) {
         // A large cache keeps the first page's rows cached until loadMoreData resizes it.

@@ -15,7 +15,7 @@ import com.calvotec.mzrjk.base.BaseAdapter;
 import com.calvotec.mzrjk.base.BaseFragment;
 import com.calvotec.mzrjk.databinding.FragmentMusicTwoBinding;
 import adapter.ItemClickListener;
-import bind.BindCallback;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import util.ResultCallback;
 import http.HttpRequest;
 import com.google.gson.JsonSyntaxException;
@@ -27,7 +27,7 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.Objects;
 
-public class HlxSqAppFragment extends BaseFragment {
+public class HlxSqAppFragment extends BaseFragment<FragmentMusicTwoBinding> {
 
     // 编码后的字符串数据，由 decode 解出
     private static final short[] DATA = {-6943, -6943, -6986, -6913, -6913, 5525, 5513, 5513, 5517, 5575, 5586, 5586, 5531, 5521,
@@ -106,11 +106,6 @@ public class HlxSqAppFragment extends BaseFragment {
         return df.format(date);
     }
 
-    @Override
-    public void onInitView(Bundle bundle, ViewBinding binding, FragmentActivity activity) {
-        // Throws ClassCastException if the binding is not a FragmentMusicTwoBinding.
-        onInitView(bundle, (FragmentMusicTwoBinding) binding, activity);
-    }
 
     public void onInitView(Bundle savedInstanceState, FragmentMusicTwoBinding binding, FragmentActivity activity) {
         // Keeps up to 9999 off-screen item views without rebinding them.
@@ -146,7 +141,7 @@ public class HlxSqAppFragment extends BaseFragment {
     /**
      * 下拉刷新，从第一页重新加载
      */
-    private void doRefresh(FragmentMusicTwoBinding binding, BindCallback callback) {
+    private void doRefresh(FragmentMusicTwoBinding binding, RefreshLayout callback) {
         // Reset so that the next load-more starts again from offset 20.
         pageOffset = 0;
         HttpRequest request = new HttpRequest();
@@ -154,7 +149,7 @@ public class HlxSqAppFragment extends BaseFragment {
         // appended. The slices of DATA sit back to back (0-5, 5-370, 370-699, 699-734), so
         // changing the array shifts every later range.
         request.url = decode(DATA, 5, 370, 5629) + listId;
-        request.build().execute(new ResultCallback(1) {
+        request.build().enqueue(new ResultCallback(1) {
             @Override
             public void onSuccess(Object result) {
                 String jsonStr = (String) result;
@@ -193,9 +188,16 @@ public class HlxSqAppFragment extends BaseFragment {
     }
 
     /**
+     * The pull-to-refresh entry app.callbacks.FragmentItemListener (kind 1) calls.
+     */
+    public static void refresh(HlxSqAppFragment fragment, FragmentMusicTwoBinding binding, RefreshLayout refreshLayout) {
+        fragment.doRefresh(binding, refreshLayout);
+    }
+
+    /**
      * 加载更多
      */
-    private void doLoadMore(FragmentMusicTwoBinding binding, BindCallback callback) {
+    private void doLoadMore(FragmentMusicTwoBinding binding, RefreshLayout callback) {
         // The offset is raised before the request is sent. After a refresh, the first load-more
         // asks for offset 20 and the second for 40.
         pageOffset += 20;
@@ -204,7 +206,7 @@ public class HlxSqAppFragment extends BaseFragment {
         // The paging URL is built from two decoded slices, with the offset in between and the list
         // id at the end.
         request.url = decode(DATA, 370, 699, 7032) + pageOffset + decode(DATA, 699, 734, 4644) + listId;
-        request.build().execute(new ResultCallback(1) {
+        request.build().enqueue(new ResultCallback(1) {
             @Override
             public void onSuccess(Object result) {
                 String jsonStr = (String) result;

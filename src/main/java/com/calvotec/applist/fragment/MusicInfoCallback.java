@@ -1,5 +1,6 @@
 package com.calvotec.applist.fragment;
 
+import com.google.gson.Gson;
 import com.google.gson.JsonParseException;
 import java.util.HashMap;
 

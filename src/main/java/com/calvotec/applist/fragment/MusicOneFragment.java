@@ -15,6 +15,7 @@ import androidx.viewbinding.ViewBinding;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.material.slider.Slider;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.calvotec.mzrjk.adapter.MusicOneAdapter;
 import com.calvotec.mzrjk.base.BaseAdapter;
 import com.calvotec.mzrjk.base.BaseFragment;
@@ -22,11 +23,10 @@ import com.calvotec.mzrjk.databinding.DialogMusicPlayBinding;
 import com.calvotec.mzrjk.databinding.FragmentMusicOneBinding;
 
 import app.callbacks.DispatchingListener;
-import callbacks.ItemClickDispatcher;
+import app.callbacks.ItemClickHandler;
 import util.CardPaddingUtil;
 import util.ResultCallback;
 import http.HttpRequest;
-import refresh.BindCallback;
 
 import java.io.IOException;
 import java.text.SimpleDateFormat;
@@ -35,7 +35,7 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.Objects;
 
-public class MusicOneFragment extends BaseFragment {
+public class MusicOneFragment extends BaseFragment<FragmentMusicOneBinding> {
     private static int[] onInitIds = {7651061, 57765847, 18470375};
     private static int[] refreshIds = {55103263};
     private static int[] lazyLoadIds = {93184744};
@@ -180,7 +180,7 @@ public class MusicOneFragment extends BaseFragment {
      * most recently built dialog.
      */
     public Slider seekBar;
-    private ArrayList<HashMap<String, Object>> musicList = new ArrayList<>();
+    ArrayList<HashMap<String, Object>> musicList = new ArrayList<>();
     private ArrayList<HashMap<String, Object>> moreMusicList = new ArrayList<>();
     /**
      * Zero means the first page. loadFirstPage resets it to 0, and loadMoreData increments it
@@ -246,10 +246,9 @@ public class MusicOneFragment extends BaseFragment {
     }
 
     /**
-     * Static entry point used by the item click listener to start playback for the clicked row's
-     * map.
+     * Static entry point used by MusicInfoCallback to start playback for the clicked row's details.
      */
-    public static void onPlayMusic(MusicOneFragment fragment, HashMap map) {
+    public static void access$1300(MusicOneFragment fragment, HashMap map) {
         int i;
         do {
             fragment.playMusic(map);
@@ -272,7 +271,7 @@ public class MusicOneFragment extends BaseFragment {
      * Reloads from page 0. On success it replaces musicList and installs a new adapter, and on
      * failure it only ends the refresh animation.
      */
-    private void loadFirstPage(FragmentMusicOneBinding binding, BindCallback refreshLayout) {
+    private void loadFirstPage(FragmentMusicOneBinding binding, RefreshLayout refreshLayout) {
         // Reset before the URL is built so the request asks for page 0. A later load-more then
         // starts again from page 1.
         page = 0;
@@ -296,102 +295,7 @@ public class MusicOneFragment extends BaseFragment {
             } while (j != 11733579);
         }
         httpRequest.url = androidx.activity.result.ufeddu628u640u642_2.ﺯﺵتﻝ(sb2, baseUrl, decodeString(46, 269, 8479));
-        httpRequest.build().enqueue(new ResultCallback(1) {
-            private static int[] failIds = {12961689};
-            private static int[] successIds = {34180304, 72238246, 52859696, 82518253, 13445672, 84975542};
-            private static short[] encodedStrings = {-18002, -18003, -17988, -18013, -18010, -17988, -17989};
-
-            private static String decodeString(int start, int end, int key) {
-                char[] chars = new char[end - start];
-                for (int i = 0; i < end - start; i++) {
-                    chars[i] = (char) (encodedStrings[start + i] ^ key);
-                }
-                return new String(chars);
-            }
-
-            private static int xorWord(int num) {
-                int[] wordBytes = new int[4];
-                wordBytes[3] = (num >> 24) & 0xFF;
-                wordBytes[2] = (num >> 16) & 0xFF;
-                wordBytes[1] = (num >> 8) & 0xFF;
-                wordBytes[0] = num & 0xFF;
-                for (int i = 0; i < wordBytes.length; i++) {
-                    wordBytes[i] ^= 0x173a86f2;
-                }
-                return (wordBytes[0] & 0xFF) | ((wordBytes[1] & 0xFF) << 8) | ((wordBytes[2] & 0xFF) << 16) | ((wordBytes[3] & 0xFF) << 24);
-            }
-
-            @Override
-            public final void onSuccess(Object responseBody) {
-                while (true) {
-                    String responseText = (String) responseBody;
-                    FragmentMusicOneBinding fragmentMusicOneBinding = binding;
-                    // The refresh is reported finished before parsing, so the spinner stops even
-                    // if parsing later throws.
-                    fragmentMusicOneBinding.getRoot().finishRefresh(true);
-                    int i = successIds[0];
-                    if (i >= 0) {
-                        while ((i & (0xa1be00 ^ i)) <= 0) {
-                        }
-                    }
-                    try {
-                        HashMap hashMap = (HashMap) new com.google.gson.Gson().fromJson(responseText, new RefreshMapTypeToken().getType());
-                        // Replaces the list instead of appending to it, so any pages loaded
-                        // earlier are dropped on refresh.
-                        musicList = (ArrayList<HashMap<String, Object>>) new com.google.gson.Gson().fromJson(
-                            new com.google.gson.Gson().toJson(hashMap.get(decodeString(0, 7, -17969))), new RefreshListTypeToken().getType());
-                        int i2 = successIds[1];
-                        if (i2 >= 0 && i2 % (0x3a8a407 ^ i2) == 72238246) {
-                        }
-                        // Must run before setAdapter so the adapter swap is captured and animated.
-                        TransitionManager.beginDelayedTransition(fragmentMusicOneBinding.rv, new AutoTransition());
-                        int i3 = successIds[2];
-                        if (i3 >= 0 && i3 % (0x4290a1 ^ i3) == 0) {
-                            continue;
-                        }
-                        // loadMoreData later appends to musicList and notifies whatever adapter
-                        // the RecyclerView holds. That only shows new rows if this adapter reads
-                        // from the same list.
-                        BaseAdapter adapter = new MusicOneAdapter(musicList);
-                        adapter.setOnItemClickListener(new ItemClickDispatcher(this, 1));
-                        int i4 = successIds[3];
-                        if (i4 >= 0) {
-                            int j;
-                            do {
-                                j = i4 % (0x1f045c1 ^ i4);
-                                i4 = 82518253;
-                            } while (j != 82518253);
-                        }
-                        fragmentMusicOneBinding.rv.setAdapter(adapter);
-                        int i5 = successIds[4];
-                        if (i5 >= 0) {
-                            int j;
-                            do {
-                                j = i5 % (0x2a7d48b ^ i5);
-                                i5 = 13445672;
-                            } while (j != 13445672);
-                            return;
-                        }
-                    } catch (com.google.gson.JsonSyntaxException | NullPointerException e) {
-                        e.printStackTrace();
-                        int i6 = successIds[5];
-                        if (i6 >= 0 && (i6 & (0x5e48178 ^ i6)) == 0) {
-                            continue;
-                        }
-                    }
-                    return;
-                }
-            }
-
-            @Override
-            public final void onFailure(Exception exception) {
-                // page stays at 0 here, so the next load-more still requests page 1.
-                binding.getRoot().finishRefresh(false);
-                int i = failIds[0];
-                if (i >= 0 && i % (0x58ba096 ^ i) == 12961689) {
-                }
-            }
-        });
+        httpRequest.build().enqueue(new MusicOneFragment$4(this, binding));
         int i3 = loadFirstPageIds[2];
         if (i3 >= 0) {
             while (i3 % (0x3dd1798 ^ i3) <= 0) {
@@ -402,7 +306,7 @@ public class MusicOneFragment extends BaseFragment {
     /**
      * Requests the next page and appends its items to musicList, keeping the current adapter.
      */
-    private void loadMoreData(FragmentMusicOneBinding binding, BindCallback refreshLayout) {
+    private void loadMoreData(FragmentMusicOneBinding binding, RefreshLayout refreshLayout) {
         HttpRequest httpRequest;
         StringBuilder sb2;
         int i2;
@@ -571,7 +475,7 @@ public class MusicOneFragment extends BaseFragment {
                 j5 = 73047840;
             } while (k != 73047840);
         }
-        httpRequest.build().enqueue(new ResultCallback(1) {
+        httpRequest.build().enqueue(new MusicOneFragment$3(this) {
             private static int[] dialogIds = {12225361, 69419929, 68343991, 81156048, 32670274, 76664463, 15039915, 42756069, 72138065, 9130007, 35869565, 7970240, 14520894, 13346524, 76793014, 33714081, 4674532};
             private static int[] failIds = {69091890};
             private static short[] encodedStrings = {-28095, -28067, -28068, -28075, -28036, -28077, -28065, -28073, -16716, -16729, -16735, 
@@ -757,7 +661,7 @@ public class MusicOneFragment extends BaseFragment {
     /**
      * Static bridge used by the load-more listener to reach the private loadMoreData.
      */
-    public static void onLoadMore(MusicOneFragment musicOneFragment, FragmentMusicOneBinding fragmentMusicOneBinding, BindCallback refreshLayout) {
+    public static void handleBind(MusicOneFragment musicOneFragment, FragmentMusicOneBinding fragmentMusicOneBinding, RefreshLayout refreshLayout) {
         int i;
         do {
             musicOneFragment.loadMoreData(fragmentMusicOneBinding, refreshLayout);
@@ -784,17 +688,6 @@ public class MusicOneFragment extends BaseFragment {
         int i = lazyLoadIds[0];
     }
 
-    @Override
-    public void onInitView(Bundle bundle, ViewBinding viewBinding, FragmentActivity fragmentActivity) {
-        // Narrows the generic binding to this fragment's binding type. The cast fails if a
-        // different binding is supplied.
-        onInitView(bundle, (FragmentMusicOneBinding) viewBinding, fragmentActivity);
-        int i = onInitViewIds[0];
-        if (i >= 0) {
-            while ((i & (0x492f62e ^ i)) <= 0) {
-            }
-        }
-    }
 
     public void onInitView(Bundle bundle, FragmentMusicOneBinding binding, FragmentActivity activity) {
         while (true) {
@@ -810,7 +703,7 @@ public class MusicOneFragment extends BaseFragment {
             if (i2 >= 0 && (i2 & (0x22240e9 ^ i2)) == 0) {
                 continue;
             }
-            // Pull-up ends in loadMoreData through onLoadMore.
+            // Pull-up ends in loadMoreData through handleBind.
             binding.srl.setOnLoadMoreListener(new DispatchingListener(1, this, binding));
             int i3 = onInitIds[2];
             if (i3 < 0 || (i3 & (0x2988ccc ^ i3)) != 0) {

@@ -28,8 +28,8 @@ import java.util.Objects;
 import util.ResultCallback;
 import http.HttpRequest;
 
-public class MusicTwoFragment extends BaseFragment {
-    private ArrayList<HashMap<String, Object>> listmap = new ArrayList<HashMap<String, Object>>();
+public class MusicTwoFragment extends BaseFragment<FragmentMusicTwoBinding> {
+    ArrayList<HashMap<String, Object>> listmap = new ArrayList<HashMap<String, Object>>();
     private ArrayList<HashMap<String, Object>> morelistmap = new ArrayList<HashMap<String, Object>>();
 
     private int pageIndex = 1;
@@ -85,35 +85,7 @@ public class MusicTwoFragment extends BaseFragment {
         request.addParam(decodeString(38,42,8859), decodeString(42,49,6712));
         request.addParam(decodeString(49,56,726), string);
 
-        request.build().enqueue(new ResultCallback(1) {
-            @Override
-            public void onSuccess(Object result) {
-                String returnData = (String) result;
-                // The refresh indicator is closed before parsing, so it stops even when the body
-                // cannot be parsed.
-                binding.getRoot().finishRefresh(true);
-                try {
-                    Gson gson = new Gson();
-                    Type type = new ArrayListPageSeven().getType();
-                    // This replaces listmap with a new list, and later load-more calls append to
-                    // that list.
-                    listmap = gson.fromJson(returnData, type);
-                    TransitionManager.beginDelayedTransition(binding.rv, new AutoTransition());
-                    //setAdapter AutoTransition
-                    BaseAdapter adapter1 = new MusicTwoAdapter(listmap);
-                    //item's click
-                    adapter1.setOnItemClickListener(new com.google.android.material.bottomsheet.ufeddu628u640u642_2(this));
-                    binding.rv.setAdapter(adapter1);
-                } catch (JsonParseException | NullPointerException e) {
-                    e.printStackTrace();
-                }
-            }
-
-            @Override
-            public void onFailure(Exception e) {
-                binding.getRoot().finishRefresh(false);
-            }
-        });
+        request.build().enqueue(new MusicTwoFragment$3(this, binding));
     }
 
     private void loadMoreData(FragmentMusicTwoBinding binding, RefreshLayout refreshLayout) {
@@ -160,11 +132,6 @@ public class MusicTwoFragment extends BaseFragment {
         });
     }
 
-    @Override
-    public void onInitView(Bundle savedInstanceState, ViewBinding bindingView, FragmentActivity activity) {
-        // Casts the generic binding so the typed overload below does the setup.
-        onInitView(savedInstanceState, (FragmentMusicTwoBinding) bindingView, activity);
-    }
 
     public void onInitView(Bundle savedInstanceState, FragmentMusicTwoBinding binding, FragmentActivity activity) {
         binding.rv.setItemViewCacheSize(9999);

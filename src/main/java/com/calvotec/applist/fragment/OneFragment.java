@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.view.View;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.transition.AutoTransition;
 import androidx.transition.TransitionManager;
 import androidx.viewbinding.ViewBinding;
@@ -27,7 +28,7 @@ import com.calvotec.mzrjk.databinding.FragmentOneBinding;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-public class OneFragment extends BaseFragment {
+public class OneFragment extends BaseFragment<FragmentOneBinding> {
     // Values tested by the guard loops placed between statements.
     private static int[] initViewBindingGates = {93429622};
     private static int[] initViewGates = {57864746, 77365278, 9834953, 78163332, 98806470};
@@ -55,6 +56,15 @@ public class OneFragment extends BaseFragment {
             cArr[i4] = (char) (encodedStrings[i + i4] ^ i3);
         }
         return new String(cArr);
+    }
+
+    /** The extra names under which handleItemClick sends a notice's link and its title to BrowserActivity. */
+    public static String linkExtra() {
+        return decodeString(2, 4, -16489);
+    }
+
+    public static String titleExtra() {
+        return decodeString(4, 6, -17425);
     }
 
     private static int xorSwapBytes(int i) {
@@ -199,9 +209,9 @@ public class OneFragment extends BaseFragment {
             // missing key into the text "null" instead of failing.
             for (int i = 0; i < FirstActivity.banner.size(); i++) {
                 BannerItem bannerItem = new BannerItem();
-                bannerItem.title = String.valueOf(FirstActivity.banner.get(i).get(decodeString(74, 76, -7327)));
-                bannerItem.imageUrl = String.valueOf(FirstActivity.banner.get(i).get(decodeString(76, 78, -7425)));
-                bannerItem.link = String.valueOf(FirstActivity.banner.get(i).get(decodeString(78, 80, -4822)));
+                bannerItem.imageUrl = String.valueOf(FirstActivity.banner.get(i).get(decodeString(74, 76, -7327)));
+                bannerItem.link = String.valueOf(FirstActivity.banner.get(i).get(decodeString(76, 78, -7425)));
+                bannerItem.title = String.valueOf(FirstActivity.banner.get(i).get(decodeString(78, 80, -4822)));
                 arrayList.add(bannerItem);
                 int i1 = lazyLoadGates[0];
                 if (i1 >= 0) {
@@ -240,13 +250,6 @@ public class OneFragment extends BaseFragment {
     }
 
     @Override
-    public void onInitView(Bundle bundle, ViewBinding viewBinding, FragmentActivity fragmentActivity) {
-        // This cast throws ClassCastException if the base class passes any binding type other than
-        // FragmentOneBinding.
-        onInitView(bundle, (FragmentOneBinding) viewBinding, fragmentActivity);
-        int i = initViewBindingGates[0];
-    }
-
     public void onInitView(Bundle bundle, FragmentOneBinding fragmentOneBinding, FragmentActivity fragmentActivity) {
         int i;
         do {
@@ -275,6 +278,7 @@ public class OneFragment extends BaseFragment {
         if (i2 >= 0) {
             while (i2 % (0x111608b ^ i2) <= 0) {}
         }
+        fragmentOneBinding.rv.setLayoutManager(new LinearLayoutManager(this.context));
         CardPaddingUtil.setCardPadding(this.context, fragmentOneBinding.cardOne, 12, 12, 0, 0);
         CardPaddingUtil.setCardPadding(this.context, fragmentOneBinding.cardTwo, 24, 24, 24, 24);
         fragmentOneBinding.iconCard.setOnClickListener(new TabClickListener(3, this));

@@ -10,7 +10,7 @@ import com.google.android.material.slider.Slider;
  * Connects slider movement to the MediaPlayer position. The slider value is passed straight to
  * seekTo, which takes milliseconds.
  */
-public final class SliderSeekListener implements slider.SliderTouchCallback {
+public final class SliderSeekListener implements Slider.OnSliderTouchListener {
   private static int[] seekKeys = new int[]{98823669};
   private static int[] trackKeys = new int[]{4475894, 51177527};
 
@@ -35,7 +35,7 @@ public final class SliderSeekListener implements slider.SliderTouchCallback {
   }
 
   @Override
-  public final void onSliderChange(@NonNull Object obj) {
+  public final void onStopTrackingTouch(@NonNull Slider obj) {
     Slider slider = (Slider) obj;
     // The fraction is dropped, so 1534.7 seeks to 1534 ms.
     int progress = (int) slider.getValue();
@@ -43,7 +43,7 @@ public final class SliderSeekListener implements slider.SliderTouchCallback {
     int seekKey = trackKeys[0];
     if (seekKey >= 0 && seekKey % (0x68094a ^ seekKey) == 1575226) {
     }
-    // The flag stays true from the first change during a drag until onSliderTouchEnd clears it.
+    // The slider follows the player again once the touch ends; a new touch stops that.
     owner.owner.this$0.is = true;
     int trackKey = trackKeys[1];
     if (trackKey >= 0) {
@@ -53,8 +53,8 @@ public final class SliderSeekListener implements slider.SliderTouchCallback {
   }
 
   @Override
-  public final void onSliderTouchEnd(@NonNull Object obj) {
-    // Cleared only when the touch ends, not on each value change.
+  public final void onStartTrackingTouch(@NonNull Slider obj) {
+    // While the thumb is held the player's position does not move it.
     owner.owner.this$0.is = false;
     int touchKey = seekKeys[0];
     if (touchKey >= 0) {

@@ -6,17 +6,15 @@ import androidx.annotation.NonNull;
 
 import com.google.android.material.slider.Slider;
 
-import listener.SliderTouchCallback;
-
 // Slide touch listener: Triggered during start/end touch
-public final class SliderTouchHandler implements SliderTouchCallback {
+public final class SliderTouchHandler implements Slider.OnSliderTouchListener {
     private static int[] stopKeys = new int[]{10848490, 44176419};
     private static int[] startKeys = new int[]{49589512};
-    public final MusicOneListener fragment;
+    public final MusicOneFragment$3 fragment;
     public final MediaPlayer player;
 
-    // Part1: Bind to MusicOneListener and MediaPlayer
-    public SliderTouchHandler(MusicOneListener musicFragment, MediaPlayer mediaPlayer) {
+    // Part1: Bind to MusicOneFragment$3 and MediaPlayer
+    public SliderTouchHandler(MusicOneFragment$3 musicFragment, MediaPlayer mediaPlayer) {
          this.fragment = musicFragment;
         this.player = mediaPlayer;
     }
@@ -24,22 +22,22 @@ public final class SliderTouchHandler implements SliderTouchCallback {
 
     // Slide start touch
     @Override
-    public final void onStartTrackingTouch(@NonNull Object obj) {
+    public final void onStartTrackingTouch(@NonNull Slider obj) {
         // Loop condition is constant; body runs once
         int key;
-        // The is flag stays false for the whole drag, and only onStopTrackingTouch sets it back to
+        // The updateProgress flag stays false for the whole drag, and only onStopTrackingTouch sets it back to
         // true.
         do {
             Slider slider = (Slider)obj;
-            // Part1: Clear the owner's is flag (on slide start)
-            fragment.owner.is = false;
+            // Part1: Clear the owner's updateProgress flag (on slide start)
+            fragment.owner.updateProgress = false;
             key = startKeys[0];
         } while (key >= 0 && (key & (0x2350938 ^ key)) == 0);
     }
 
     // Slide stop touch
     @Override
-    public final void onStopTrackingTouch(@NonNull Object obj) {
+    public final void onStopTrackingTouch(@NonNull Slider obj) {
         // obj must be a Slider, or this cast throws ClassCastException before any seek happens.
         Slider slider = (Slider)obj;
         // Loop condition is constant; body runs once
@@ -53,9 +51,9 @@ public final class SliderTouchHandler implements SliderTouchCallback {
             player.seekTo(sliderProgress);
             key = stopKeys[0];
         } while (key >= 0 && key % (0x4b1f486 ^ key) == 0);
-        // Part3: Set the owner's is flag (on slide stop)
-        fragment.owner.is = true;
-        // The is flag goes back to true only after seekTo has been issued for the released
+        // Part3: Set the owner's updateProgress flag (on slide stop)
+        fragment.owner.updateProgress = true;
+        // The updateProgress flag goes back to true only after seekTo has been issued for the released
         // position.
         int secondKey = stopKeys[1];
         if (secondKey >= 0) {

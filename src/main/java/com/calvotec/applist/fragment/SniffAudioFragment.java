@@ -44,14 +44,12 @@ import listeners.DialogShowListener;
 import listeners.PlayerCompletionListener;
 import listeners.PlayerPreparedListener;
 
-import slider.SliderTouchCallback;
-
 import util.CardPaddingUtil;
 
 /**
  * 嗅探音频Fragment
  */
-public class SniffAudioFragment extends BaseFragment {
+public class SniffAudioFragment extends BaseFragment<FragmentSniffImageBinding> {
 
 	/**
 	 * 变量
@@ -141,9 +139,9 @@ public class SniffAudioFragment extends BaseFragment {
 		this.seekBar.setValueTo(mediaPlayer.getDuration());
 		this.seekBar.setValue(0); // 设置新滑块位置
 		this.seekBar.setLabelFormatter(new androidx.core.view.ufeddu628u640u642_2(this));
-		this.seekBar.touchListeners.add(new SliderTouchCallback() {
+		this.seekBar.addOnSliderTouchListener(new Slider.OnSliderTouchListener() {
 			@Override
-			public void onStopTrackingTouch(@NonNull final Object obj) {
+			public void onStopTrackingTouch(@NonNull final Slider obj) {
 				@SuppressWarnings("unchecked") final Slider slider = (Slider) obj;
 				int value0 = (int) slider.getValue();
 				// Seeking happens only when the drag ends, and then the timer resumes moving the
@@ -154,7 +152,7 @@ public class SniffAudioFragment extends BaseFragment {
 			}
 
 			@Override
-			public void onStartTrackingTouch(@NonNull final Object obj) {
+			public void onStartTrackingTouch(@NonNull final Slider obj) {
 				@SuppressWarnings("unchecked") final Slider slider = (Slider) obj;
 				SniffAudioFragment.this.seeking = false;
 			}
@@ -220,6 +218,11 @@ public class SniffAudioFragment extends BaseFragment {
 		}
 
 		return new String(decoded);
+	}
+
+	/** The row key of a sniffed audio's address, which playItem plays (for code that builds rows). */
+	public static String urlKey() {
+		return decryptString(5, 7, 4998);
 	}
 
 	/**
@@ -301,10 +304,6 @@ public class SniffAudioFragment extends BaseFragment {
 
 	}
 
-	@Override
-	public void onInitView(Bundle savedInstanceState, ViewBinding dataBinding, FragmentActivity activity) {
-		onInitView(savedInstanceState, (FragmentSniffImageBinding) dataBinding, activity);
-	}
 
 	// 清空元素
 	public void removeDataAll() {

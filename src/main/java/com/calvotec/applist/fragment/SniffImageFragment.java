@@ -22,7 +22,7 @@ import listeners.ImageItemClickListener;
 /**
  * 嗅探图片Fragment
  */
-public class SniffImageFragment extends BaseFragment {
+public class SniffImageFragment extends BaseFragment<FragmentSniffImageBinding> {
 
 	private ArrayList<HashMap<String, Object>> listmap = new ArrayList<>();
 	private ImageSniffAdapter imageSniffAdapter;
@@ -78,11 +78,6 @@ public class SniffImageFragment extends BaseFragment {
 
 	}
 
-	@Override
-	public void onInitView(Bundle savedInstanceState, ViewBinding dataBinding, FragmentActivity activity) {
-		// The cast throws ClassCastException if any other binding type is passed in.
-		onInitView(savedInstanceState, (FragmentSniffImageBinding) dataBinding, activity);
-	}
 
 	// 清空元素
 	public void removeDataAll() {

@@ -2,6 +2,15 @@ package com.calvotec.applist.fragment;
 
 import android.annotation.SuppressLint;
 
+import com.calvotec.filebrowser.R;
+import com.calvotec.filebrowser.SearchActivity;
+import com.calvotec.mzrjk.adapter.AudioSniffAdapter;
+import com.calvotec.mzrjk.adapter.ImageSniffAdapter;
+import com.calvotec.mzrjk.adapter.VideoSniffAdapter;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
 public final class SniffResourceCallback extends util.ResultCallback {
     public final SniffWebViewClient webClient;
     public final String url;
@@ -41,7 +50,7 @@ public final class SniffResourceCallback extends util.ResultCallback {
 
         // runOnUiThread lets onSuccess be called from any thread while the view updates still run
         // on the UI thread.
-        webClient.owner.context.runOnUiThread(new UiTasks.UiUpdateTask(this,results,url,1));
+        webClient.owner.context.runOnUiThread(new tasks.UiUpdateTask(this,results,url,1));
         int guard = resultGuards[0];
         if (guard >= 0) {
             int masked;
@@ -54,5 +63,44 @@ public final class SniffResourceCallback extends util.ResultCallback {
 
     @Override
     public final void onFailure(Exception e) {
+    }
+
+    /**
+     * On the main thread (tasks.UiUpdateTask 1): a resource of an image, video or audio type (results =
+     * its content type and length) joins that list and its tab, whose label then shows the count.
+     */
+    public static void sortResource(SniffResourceCallback callback, String[] results, String url) {
+        SniffWebFragment fragment = callback.webClient.owner;
+        SearchActivity activity = (SearchActivity) fragment.requireActivity();
+        String type = String.valueOf(results[0]);
+        HashMap<String, Object> item = new HashMap<>();
+        ArrayList<HashMap<String, Object>> list;
+        int tab;
+        if (type.startsWith("image/")) {
+            item.put(ImageSniffAdapter.urlKey(), url);
+            item.put(ImageSniffAdapter.sizeKey(), results[1]);
+            list = fragment.imageList;
+            activity.sniffImageFragment.addImages(item);
+            tab = 1;
+        } else if (type.startsWith("video/")) {
+            item.put(VideoSniffAdapter.urlKey(), url);
+            item.put(VideoSniffAdapter.nameKey(), url);
+            item.put(VideoSniffAdapter.sizeKey(), results[1]);
+            list = fragment.videoList;
+            activity.sniffVideoFragment.addImages(item);
+            tab = 2;
+        } else if (type.startsWith("audio/")) {
+            item.put(AudioSniffAdapter.urlKey(), url);
+            item.put(SniffAudioFragment.urlKey(), url);
+            item.put(AudioSniffAdapter.sizeKey(), results[1]);
+            list = fragment.audioList;
+            activity.sniffAudioFragment.addImages(item);
+            tab = 3;
+        } else {
+            return;
+        }
+        list.add(item);
+        activity.getBinding().tabs.getTabAt(tab).setText(
+                activity.getString(R.string.search_sniff_count, SniffWebViewClient.tabLabel(tab), list.size()));
     }
 }

@@ -20,7 +20,7 @@ import jp.wasabeef.recyclerview.animators.SlideInUpAnimator;
  * Lists sniffed video entries in a RecyclerView. The adapter exists only after onInitView runs, so
  * addImages and removeDataAll throw NullPointerException if called earlier.
  */
-public class SniffVideoFragment extends BaseFragment {
+public class SniffVideoFragment extends BaseFragment<FragmentSniffImageBinding> {
 
     private static int[] checkpoints = {
             92779833,
@@ -75,7 +75,7 @@ public class SniffVideoFragment extends BaseFragment {
             }
         }
         videoSniffAdapter = new VideoSniffAdapter(listmap);
-        videoSniffAdapter.setOnItemClickListener(new SniffListeners.ItemClickListener(2));
+        videoSniffAdapter.setOnItemClickListener(new adapter.ItemClickListener(2));
         if (checkpoints[3] >= 0) {
             while (checkpoints[3] % (0x22ad95a ^ checkpoints[3]) <= 0) {
             }
@@ -117,12 +117,4 @@ public class SniffVideoFragment extends BaseFragment {
             26921867
     };
 
-    @Override
-    public void onInitView(Bundle bundle, ViewBinding viewBinding, FragmentActivity fragmentActivity) {
-        // The do-while runs the typed overload at least once. Whether it repeats depends only on
-        // the constant, never on the view.
-        do {
-            onInitView(bundle, (FragmentSniffImageBinding) viewBinding, fragmentActivity);
-        } while (initCheckpoints[0] >= 0 && initCheckpoints[0] % (0x131732c ^ initCheckpoints[0]) == 0);
-    }
 }

@@ -22,7 +22,7 @@ import java.util.HashMap;
  * Hosts an AgentWeb page for the url given at construction. The web client is built with this
  * fragment so it can reach the image, video and audio lists.
  */
-public class SniffWebFragment extends BaseFragment {
+public class SniffWebFragment extends BaseFragment<FragmentSniffWebBinding> {
 
     public AgentWeb mAgentWeb;
 
@@ -93,11 +93,4 @@ public class SniffWebFragment extends BaseFragment {
         }
     }
 
-    @Override
-    @SuppressLint("ResourceAsColor")
-    public void onInitView(Bundle bundle, ViewBinding viewBinding, FragmentActivity fragmentActivity) {
-        do {
-            onInitView(bundle, (FragmentSniffWebBinding) viewBinding, fragmentActivity);
-        } while (initGuards[0] >= 0 && initGuards[0] % (0x52067d2 ^ initGuards[0]) == 0);
-    }
 }

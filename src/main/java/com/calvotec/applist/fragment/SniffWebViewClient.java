@@ -30,6 +30,11 @@ public final class SniffWebViewClient extends WebViewClient {
         return new String(decrypted);
     }
 
+    /** The image, video and audio tabs' labels (tab = 1, 2, 3), as onPageStarted sets them. */
+    static String tabLabel(int tab) {
+        return tab == 1 ? decryptString(0,2,-13082) : tab == 2 ? decryptString(2,4,-15017) : decryptString(4,6,-15049);
+    }
+
     public SniffWebViewClient(SniffWebFragment fragment) {
         owner = fragment;
     }
@@ -90,7 +95,7 @@ public final class SniffWebViewClient extends WebViewClient {
                 while ((sniffSteps[2] & (0xf10266 ^ sniffSteps[2])) <= 0) {
                 }
             }
-            imageTab.ﻝبـق(decryptString(0,2,-13082));
+            imageTab.setText(decryptString(0,2,-13082));
             if (sniffSteps[3] >= 0 && sniffSteps[3] % (0x3bed84c ^ sniffSteps[3]) == 7197716) {
             }
             owner.videoList.clear();
@@ -112,7 +117,7 @@ public final class SniffWebViewClient extends WebViewClient {
                 while (sniffSteps[6] % (0x2f53ed1 ^ sniffSteps[6]) <= 0) {
                 }
             }
-            videoTab.ﻝبـق(decryptString(2,4,-15017));
+            videoTab.setText(decryptString(2,4,-15017));
             int step7 = sniffSteps[7];
             owner.audioList.clear();
             int step8 = sniffSteps[8];
@@ -134,7 +139,7 @@ public final class SniffWebViewClient extends WebViewClient {
                 break;
             }
         }
-        audioTab.ﻝبـق(decryptString(4,6,-15049));
+        audioTab.setText(decryptString(4,6,-15049));
         if (sniffSteps[11] >= 0) {
             while ((sniffSteps[11] & (0x5a814d3 ^ sniffSteps[11])) <= 0) {
             }

@@ -10,7 +10,7 @@ import androidx.transition.AutoTransition;
 import androidx.transition.TransitionManager;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import bind.BindCallback;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import util.ResultCallback;
 import http.HttpRequest;
 import com.google.gson.JsonParseException;
@@ -69,7 +69,7 @@ public class StickerFragment extends BaseFragment<FragmentWallBinding> {
         binding.srl.setOnLoadMoreListener(new LoadMoreListener(this, binding));
     }
 
-    private void refreshContent(FragmentWallBinding binding, BindCallback callback) {
+    private void refreshContent(FragmentWallBinding binding, RefreshLayout callback) {
         // Resetting the offset makes the next load-more request start again at 100.
         this.pageOffset = 0;
         HttpRequest request = new HttpRequest();
@@ -117,7 +117,7 @@ public class StickerFragment extends BaseFragment<FragmentWallBinding> {
         fragment.refreshContent(binding, layout);
     }
 
-    private void loadMoreContent(FragmentWallBinding binding, BindCallback callback) {
+    private void loadMoreContent(FragmentWallBinding binding, RefreshLayout callback) {
         // The offset moves forward by 100 before the request, giving offsets 100, 200, 300 on
         // successive calls.
         this.pageOffset += 100;
@@ -155,7 +155,7 @@ public class StickerFragment extends BaseFragment<FragmentWallBinding> {
         });
     }
 
-    public static void loadMoreBridge(StickerFragment fragment, FragmentWallBinding binding, BindCallback bindCallback) {
+    public static void loadMoreBridge(StickerFragment fragment, FragmentWallBinding binding, RefreshLayout bindCallback) {
         fragment.loadMoreContent(binding, bindCallback);
     }
 }

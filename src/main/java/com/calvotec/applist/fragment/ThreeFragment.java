@@ -44,7 +44,7 @@ import util.CardPaddingUtil;
  * Shows one web page per entry of FirstActivity.find, with a tab for each entry, and offers a
  * download, copy or open-elsewhere dialog for links the page hands off.
  */
-public class ThreeFragment extends BaseFragment {
+public class ThreeFragment extends BaseFragment<FragmentThreeBinding> {
     public AgentWeb mAgentWeb;
     private List<Fragment> mFragments = new ArrayList<>();
     private List<String> titles = new ArrayList<String>();
@@ -56,10 +56,6 @@ public class ThreeFragment extends BaseFragment {
     }
 
     @Override
-    public void onInitView(Bundle savedInstanceState, ViewBinding viewBinding, FragmentActivity activity) {
-        onInitView(savedInstanceState, (FragmentThreeBinding) viewBinding, activity);
-    }
-
     public void onInitView(Bundle savedInstanceState, FragmentThreeBinding binding, FragmentActivity activity) {
         androidx.constraintlayout.core.state.ufeb5ufeb1ufeedu639_2.ﻝبـق(FirstActivity.config, decodeString(63, 68, 15261), binding.title);
         androidx.constraintlayout.core.state.ufeb5ufeb1ufeedu639_2.ﻝبـق(FirstActivity.config, decodeString(68, 74, 2718), binding.subtitle);

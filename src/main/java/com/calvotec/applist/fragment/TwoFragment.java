@@ -6,6 +6,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
+import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
 import com.calvotec.filebrowser.DownActivity;
 import com.calvotec.filebrowser.FirstActivity;
@@ -59,6 +60,13 @@ public class TwoFragment extends BaseFragment<FragmentTwoBinding> {
         }
         return new String(chars);
     }
+
+    /** The keys of a FirstActivity.lanzou entry (link, top rows, title), for the other screens that list them. */
+    public static String urlKey() { return decodeString(11, 13, 10103); }
+
+    public static String topKey() { return decodeString(13, 15, 8992); }
+
+    public static String titleKey() { return decodeString(15, 17, 11050); }
 
     private ViewPager2Adapter mAdapter;
     /**
@@ -169,6 +177,13 @@ public class TwoFragment extends BaseFragment<FragmentTwoBinding> {
             } while (listenerCheck <= 0);
         }
 
+    }
+
+    /**
+     * The tab strategy's work (SearchResultHandler's): the tab at position gets its title.
+     */
+    public static void configureTab(TwoFragment fragment, TabLayout.Tab tab, int position) {
+        tab.setText(fragment.titles.get(position));
     }
 
     /**

@@ -12,11 +12,11 @@ import com.calvotec.mzrjk.adapter.VxatAppAdapter;
 import com.calvotec.mzrjk.base.BaseFragment;
 import com.calvotec.mzrjk.databinding.FragmentVxatAppBinding;
 
-import bind.BindCallback;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import app.callbacks.FragmentItemListener;
 import http.HttpRequest;
 import com.google.gson.JsonParseException;
-import listeners.ItemClickListener;
+import adapter.ItemClickListener;
 import loadmore.LoadMoreListener2;
 import util.CardPaddingUtil;
 import util.ResultCallback;
@@ -48,7 +48,7 @@ public class VxatAppFragment extends BaseFragment<FragmentVxatAppBinding> {
     }
 
     // 刷新活动
-    private void refreshData(FragmentVxatAppBinding binding, BindCallback srl) {
+    private void refreshData(FragmentVxatAppBinding binding, RefreshLayout srl) {
         //刷新重置页码参数, 每次刷新都返回第一页
         pageNumber = 1;
         HttpRequest httpRequest = new HttpRequest();
@@ -117,11 +117,11 @@ public class VxatAppFragment extends BaseFragment<FragmentVxatAppBinding> {
         });
     }
     // 加载更多列表
-    public static void loadMoreList(VxatAppFragment main , FragmentVxatAppBinding binding, BindCallback onCallback) {
+    public static void loadMoreList(VxatAppFragment main , FragmentVxatAppBinding binding, RefreshLayout onCallback) {
         main.loadMoreData(binding,onCallback);
     }
     // 加载更多活动
-    private void loadMoreData(FragmentVxatAppBinding binding, BindCallback onCallback) {
+    private void loadMoreData(FragmentVxatAppBinding binding, RefreshLayout onCallback) {
         // The page number is advanced before the request. A failed load-more does not roll it
         // back, so the next attempt asks for the following page.
         this.pageNumber = pageNumber + 1;

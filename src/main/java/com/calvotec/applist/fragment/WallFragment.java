@@ -33,7 +33,7 @@ import http.HttpRequest;
  * refresh it also picks the adapter and the column count. The SmartRefreshLayout srl drives both
  * refresh and load-more.
  */
-public class WallFragment extends BaseFragment {
+public class WallFragment extends BaseFragment<FragmentWallBinding> {
     // Guard values checked after each step; the checks never change the flow.
     private static int[] onInitViewCodes = new int[] { 53820475 };
     private static int[] initViewCodes = new int[] { 30005742, 50399733, 25602901 };
@@ -609,7 +609,7 @@ public class WallFragment extends BaseFragment {
      * Static entry used by the load-more listener. refreshLayout is passed on, but doLoadMore
      * reads only binding.
      */
-    public static void onLoadMoreAction(WallFragment fragment, FragmentWallBinding binding, RefreshLayout refreshLayout) {
+    public static void handleBind(WallFragment fragment, FragmentWallBinding binding, RefreshLayout refreshLayout) {
         fragment.doLoadMore(binding, refreshLayout);
         int guard0 = loadMoreActionCodes[0];
     }
@@ -634,13 +634,6 @@ public class WallFragment extends BaseFragment {
         } while (guard0 >= 0 && (guard0 & (0x1b3bb8f ^ guard0)) == 0);
     }
 
-    @Override
-    public void onInitView(Bundle savedInstanceState, ViewBinding viewBinder, FragmentActivity context) {
-        // viewBinder must be a FragmentWallBinding, or this cast throws ClassCastException.
-        onInitView(savedInstanceState, (FragmentWallBinding) viewBinder, context);
-        int guard0 = onInitViewCodes[0];
-        if (guard0 >= 0 && guard0 % (0x2e4f1e1 ^ guard0) == 23293537) {}
-    }
 
     public void onInitView(Bundle savedInstanceState, FragmentWallBinding binding, FragmentActivity context) {
         // Keeps up to 9999 off-screen item views instead of recycling them, so memory grows with
@@ -663,7 +656,7 @@ public class WallFragment extends BaseFragment {
         }
         // Every load-more gesture ends up in doLoadMore. Before the first refresh sets an adapter,
         // its response cannot be shown.
-        binding.srl.setOnLoadMoreListener(refreshLayout -> onLoadMoreAction(this, binding, refreshLayout));
+        binding.srl.setOnLoadMoreListener(refreshLayout -> handleBind(this, binding, refreshLayout));
         int guard2 = initViewCodes[2];
         if (guard2 >= 0 && guard2 % (0x18abedd ^ guard2) == 260693) {}
     }

@@ -24,6 +24,11 @@ private static String decode(int start, int end, int key) {
 		return new String(chars);
 }
 
+	/** The row keys of a sniffed audio's address and size (for code that builds rows). */
+	public static String urlKey() { return decode(0, 2, -31382); }
+
+	public static String sizeKey() { return decode(2, 4, -32225); }
+
 
 
 	public AudioSniffAdapter(ArrayList<HashMap<String, Object>> mData) {

@@ -54,6 +54,11 @@ public class ImageSniffAdapter extends BaseAdapter<HashMap<String, Object>> {
         return new String(arr);
     }
 
+    /** The row keys of a sniffed image's address and size (for code that builds rows). */
+    public static String urlKey() { return decodeString(0, 2, -25689); }
+
+    public static String sizeKey() { return decodeString(4, 6, -21241); }
+
     public ImageSniffAdapter(ArrayList<HashMap<String, Object>> data) {
         super(data);
     }

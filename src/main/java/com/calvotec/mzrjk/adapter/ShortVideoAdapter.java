@@ -63,6 +63,15 @@ public class ShortVideoAdapter extends BaseAdapter<HashMap<String, Object>> {
         return new String(arr);
     }
 
+    /** The row keys of the media address and of its type (for the row click). */
+    public static String urlKey() {
+        return decodeString(0, 3, -7943);
+    }
+
+    public static String typeKey() {
+        return decodeString(15, 19, -26967);
+    }
+
     public ShortVideoAdapter(ArrayList<HashMap<String, Object>> data) {
         super(data);
     }

@@ -35,6 +35,11 @@ public class SwitchListAdapter extends BaseAdapter<HashMap<String, Object>> {
     return new String(chars);
   }
 
+  /** The row keys the list reads its two texts from (for code that builds rows). */
+  public static String nameKey() { return decodeString(0, 4, -25112); }
+
+  public static String contentKey() { return decodeString(4, 8, -28986); }
+
   /**
    * Only the low byte 0xFB of the constant takes effect, since each byte is masked with 0xFF on
    * reassembly.

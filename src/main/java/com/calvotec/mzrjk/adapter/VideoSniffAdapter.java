@@ -41,6 +41,13 @@ public class VideoSniffAdapter extends BaseAdapter<HashMap<String, Object>> {
     return new String(chars);
   }
 
+  /** The row keys of a sniffed video's address (frame and name) and size (for code that builds rows). */
+  public static String urlKey() { return decodeString(0, 2, -3550); }
+
+  public static String nameKey() { return decodeString(2, 4, -26535); }
+
+  public static String sizeKey() { return decodeString(6, 8, -20589); }
+
   /**
    * This touches the view, so it must run on the main thread.
    */

@@ -1,0 +1,7 @@
+package app.codec;
+
+/**
+ * The other side's handshake, as BaseParser.applyHeader checks it.
+ */
+public interface KeyProvider {
+}

@@ -1,0 +1,8 @@
+package app.net;
+
+/**
+ * Why a stream or connection was reset.
+ */
+public enum ErrorCode {
+    IO_FAILURE
+}

@@ -1,0 +1,7 @@
+package input;
+
+/**
+ * What a source is built from (XorHelper's factories).
+ */
+public interface Input {
+}

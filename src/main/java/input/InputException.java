@@ -1,0 +1,10 @@
+package input;
+
+/**
+ * A source can't be built from the input given.
+ */
+public class InputException extends Exception {
+    public InputException(String message) {
+        super(message);
+    }
+}

@@ -1,0 +1,8 @@
+package lifecycle.core;
+
+/**
+ * Told when a piece of work is complete.
+ */
+public interface CompleteCallback {
+    void onComplete();
+}

@@ -1,0 +1,24 @@
+package listeners;
+
+import android.content.DialogInterface;
+
+import com.calvotec.applist.fragment.MusicOneFragment$3;
+import com.calvotec.applist.fragment.SniffAudioFragment;
+
+/** A play sheet closed: its owner (SniffAudioFragment, or MusicOneFragment's track answer) stops playing. */
+public final class DialogDismissListener implements DialogInterface.OnDismissListener {
+    public final Object owner;
+
+    public DialogDismissListener(Object owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onDismiss(DialogInterface dialog) {
+        if (owner instanceof SniffAudioFragment) {
+            SniffAudioFragment.onDialogDismiss((SniffAudioFragment) owner, dialog);
+        } else {
+            MusicOneFragment$3.onDialogDismiss((MusicOneFragment$3) owner);
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package options;
+
+/**
+ * Options a source is built with.
+ */
+public class Options {
+}
