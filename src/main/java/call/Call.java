@@ -38,7 +38,7 @@ public final class Call {
     public void enqueue(ResultCallback callback) {
         EXECUTOR.execute(() -> {
             try {
-                Object body = callback.type == 0 ? probe() : execute();
+                Object body = execute(callback.type == 0);
                 MAIN.post(() -> callback.onSuccess(body));
             } catch (Exception e) {
                 MAIN.post(() -> callback.onFailure(e));
@@ -46,7 +46,8 @@ public final class Call {
         });
     }
 
-    private String execute() throws IOException {
+    /** The answer's body, or with probe its {content type, content length} (null where absent) without the body. */
+    private Object execute(boolean probe) throws IOException {
         HttpURLConnection connection = (HttpURLConnection) new URL(StandInServer.redirect(url)).openConnection();
         try {
             for (Map.Entry<String, String> header : headers.entrySet()) {
@@ -64,6 +65,9 @@ public final class Call {
             if (code >= 400) {
                 throw new IOException("HTTP " + code + " " + url);
             }
+            if (probe) {
+                return new String[]{connection.getContentType(), connection.getHeaderField("Content-Length")};
+            }
             try (InputStream in = connection.getInputStream()) {
                 ByteArrayOutputStream body = new ByteArrayOutputStream();
                 byte[] buffer = new byte[8192];
@@ -72,23 +76,6 @@ public final class Call {
                 }
                 return body.toString(StandardCharsets.UTF_8.name());
             }
-        } finally {
-            connection.disconnect();
-        }
-    }
-
-    /** For a type-0 callback: the answer's {content type, content length} (null where absent); the body is not read. */
-    private String[] probe() throws IOException {
-        HttpURLConnection connection = (HttpURLConnection) new URL(StandInServer.redirect(url)).openConnection();
-        try {
-            for (Map.Entry<String, String> header : headers.entrySet()) {
-                connection.setRequestProperty(header.getKey(), header.getValue());
-            }
-            int code = connection.getResponseCode();
-            if (code >= 400) {
-                throw new IOException("HTTP " + code + " " + url);
-            }
-            return new String[]{connection.getContentType(), connection.getHeaderField("Content-Length")};
         } finally {
             connection.disconnect();
         }
