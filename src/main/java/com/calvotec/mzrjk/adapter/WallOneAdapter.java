@@ -1,6 +1,7 @@
 package com.calvotec.mzrjk.adapter;
 
 import android.view.ViewGroup;
+import android.widget.ImageView;
 
 import androidx.viewbinding.ViewBinding;
 
@@ -26,7 +27,7 @@ public class WallOneAdapter extends BaseAdapter<HashMap<String, Object>> {
 
     @Override
     public int getItemViewType(int position, HashMap<String, Object> data) {
-        return position;
+        return 0;
     }
 
     @Override
@@ -37,11 +38,12 @@ public class WallOneAdapter extends BaseAdapter<HashMap<String, Object>> {
     @Override
     public void onBindView(ViewBinding binding, HashMap<String, Object> data, int position, int viewType,
                            ArrayList<HashMap<String, Object>> list) {
-        ItemWallOneBinding item = (ItemWallOneBinding) binding;
+        // WallTwoAdapter's rows bind the same way: both row layouts hold one picture, image.
+        ImageView image = binding.getRoot().findViewById(R.id.image);
         Glide.with(context).load(String.valueOf(data.get(context.getString(R.string.wall_image_key))))
                 .centerCrop()
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .transition(DrawableTransitionOptions.with(new DrawableCrossFadeFactory.Builder(300).setCrossFadeEnabled(true).build()))
-                .into(item.image);
+                .into(image);
     }
 }
