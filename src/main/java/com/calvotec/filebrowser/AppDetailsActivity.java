@@ -22,7 +22,6 @@ import com.calvotec.mzrjk.base.BaseActivity;
 import com.calvotec.mzrjk.databinding.ActivityAppDetailsBinding;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.google.gson.Gson;
-import com.gyf.immersionbar.ImmersionBar;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -72,12 +71,7 @@ public class AppDetailsActivity extends BaseActivity<ActivityAppDetailsBinding> 
     private static native void native_special_clinit1();
     @Override
     public void initActivity(Bundle savedInstanceState) {
-        ImmersionBar immersionBar = ImmersionBar.with(this);
-        immersionBar.transparentStatusBar();
-        immersionBar.transparentNavigationBar();
-        immersionBar.fitsSystemWindows(false);
-        immersionBar.statusBarDarkFont(!(getResources().getConfiguration().uiMode == 33));
-        immersionBar.init();
+        initBars();
         binding.back.setOnClickListener(new ViewClickRouter(0, this));
         CardPaddingUtil.setCardPadding(context, binding.cardOne, 18, 18, 0, 0);
         CardPaddingUtil.setCardPadding(context, binding.cardTwo, 36, 36, 36, 36);

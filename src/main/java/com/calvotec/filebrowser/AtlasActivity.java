@@ -11,7 +11,6 @@ import androidx.viewbinding.ViewBinding;
 import com.calvotec.mzrjk.adapter.ShortVideoAdapter;
 import com.calvotec.mzrjk.base.BaseActivity;
 import com.calvotec.mzrjk.databinding.ActivityAtlasBinding;
-import com.gyf.immersionbar.ImmersionBar;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -29,8 +28,7 @@ public class AtlasActivity extends BaseActivity<ActivityAtlasBinding> {
 
     @Override
     public void initActivity(Bundle savedInstanceState) {
-        ImmersionBar.with(this).transparentStatusBar().transparentNavigationBar().fitsSystemWindows(false)
-                .statusBarDarkFont(!(getResources().getConfiguration().uiMode == 33)).init();
+        initBars();
         binding.back.setOnClickListener(v -> onBackPressed());
         CardPaddingUtil.setCardPadding(context, binding.cardOne, 18, 18, 0, 0);
         CardPaddingUtil.setCardPadding(context, binding.cardTwo, 36, 36, 36, 36);

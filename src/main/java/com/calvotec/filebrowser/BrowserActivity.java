@@ -21,7 +21,6 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.arialyy.aria.core.Aria;
 import com.arialyy.aria.core.common.HttpOption;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
-import com.gyf.immersionbar.ImmersionBar;
 import com.just.agentweb.AgentWeb;
 import com.just.agentweb.DefaultWebClient;
 import com.calvotec.applist.fragment.OneFragment;
@@ -52,8 +51,7 @@ public class BrowserActivity extends BaseActivity<ActivityBrowserBinding> {
 
     @Override
     public void initActivity(Bundle savedInstanceState) {
-        ImmersionBar.with(this).transparentStatusBar().transparentNavigationBar().fitsSystemWindows(false)
-                .statusBarDarkFont(!(getResources().getConfiguration().uiMode == 33)).init();
+        initBars();
         binding.back.setOnClickListener(v -> onBackPressed());
         CardPaddingUtil.setCardPadding(context, binding.cardOne, 18, 18, 0, 0);
         CardPaddingUtil.setCardPadding(context, binding.cardTwo, 36, 36, 36, 36);

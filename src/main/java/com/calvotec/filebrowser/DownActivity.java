@@ -14,7 +14,6 @@ import com.calvotec.mzrjk.adapter.DownAdapter;
 import com.calvotec.mzrjk.adapter.SwitchListAdapter;
 import com.calvotec.mzrjk.base.BaseActivity;
 import com.calvotec.mzrjk.databinding.ActivityDownBinding;
-import com.gyf.immersionbar.ImmersionBar;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -62,8 +61,7 @@ public class DownActivity extends BaseActivity<ActivityDownBinding> {
 
 	@Override
 	public void initActivity(Bundle savedInstanceState) {
-		ImmersionBar.with(this).transparentStatusBar().transparentNavigationBar().fitsSystemWindows(false)
-				.statusBarDarkFont(!(getResources().getConfiguration().uiMode == 33)).init();
+		initBars();
 		binding.back.setOnClickListener(new NavigationClickListener(0, this));
 		CardPaddingUtil.setCardPadding(context, binding.cardOne, 18, 18, 0, 0);
 		CardPaddingUtil.setCardPadding(context, binding.cardTwo, 36, 36, 36, 36);

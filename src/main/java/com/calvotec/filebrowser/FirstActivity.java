@@ -8,7 +8,6 @@ import androidx.viewbinding.ViewBinding;
 
 import com.calvotec.mzrjk.base.BaseActivity;
 import com.calvotec.mzrjk.databinding.ActivityFirstBinding;
-import com.gyf.immersionbar.ImmersionBar;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -96,12 +95,7 @@ public class FirstActivity extends BaseActivity<ActivityFirstBinding> {
 
 	@Override
 	public void initActivity(Bundle savedInstanceState) {
-		ImmersionBar immersionBar = ImmersionBar.with(this);
-		immersionBar.transparentStatusBar();
-		immersionBar.transparentNavigationBar();
-		immersionBar.fitsSystemWindows(false);
-		immersionBar.statusBarDarkFont(!(getResources().getConfiguration().uiMode == 33));
-		immersionBar.init();
+		initBars();
 		// The startup config address is a setting of this project (res/values/first.xml, or the
 		// system property program.config).
 		HttpRequest request = new HttpRequest();

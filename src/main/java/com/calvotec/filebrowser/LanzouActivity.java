@@ -18,7 +18,6 @@ import com.calvotec.applist.fragment.AppListFragment;
 import com.calvotec.applist.fragment.TwoFragment;
 import com.google.android.material.tabs.TabLayoutMediator;
 import com.google.gson.Gson;
-import com.gyf.immersionbar.ImmersionBar;
 
 import app.callbacks.ItemAndTabListener;
 import util.CardPaddingUtil;
@@ -47,12 +46,7 @@ public class LanzouActivity extends BaseActivity<ActivityLanzouBinding> {
 
 	@Override
 	public void initActivity(Bundle savedInstanceState) {
-		ImmersionBar immersionBar = ImmersionBar.with(this);
-		immersionBar.transparentStatusBar();
-		immersionBar.transparentNavigationBar();
-		immersionBar.fitsSystemWindows(false);
-		immersionBar.statusBarDarkFont(!(getResources().getConfiguration().uiMode == 33));
-		immersionBar.init();
+		initBars();
 		binding.back.setOnClickListener(view -> بﺙذن(this, view));
 		CardPaddingUtil.setCardPadding(context, binding.cardOne, 18, 18, 0, 0);
 		CardPaddingUtil.setCardPadding(context, binding.cardTwo, 36, 36, 36, 36);

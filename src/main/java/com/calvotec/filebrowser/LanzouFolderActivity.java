@@ -14,7 +14,6 @@ import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
-import com.gyf.immersionbar.ImmersionBar;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.calvotec.mzrjk.base.BaseActivity;
@@ -130,12 +129,7 @@ public class LanzouFolderActivity extends BaseActivity<ActivityLanzouFolderBindi
 
     @Override
     public void initActivity(Bundle state) {
-        ImmersionBar immersionBar = ImmersionBar.with(this);
-        immersionBar.transparentStatusBar();
-        immersionBar.transparentNavigationBar();
-        immersionBar.fitsSystemWindows(false);
-        immersionBar.statusBarDarkFont(!(getResources().getConfiguration().uiMode == 33));
-        immersionBar.init();
+        initBars();
         binding.back.setOnClickListener(new MultiActivityClickListener(0, this));
         binding.contentCard.setOnClickListener(new FolderTabClickListener(0, this));
         CardPaddingUtil.setCardPadding(context, binding.cardOne, 18, 18, 0, 0);

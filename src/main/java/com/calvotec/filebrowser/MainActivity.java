@@ -34,7 +34,6 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.material.chip.Chip;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
-import com.gyf.immersionbar.ImmersionBar;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -68,12 +67,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
 
     @Override
     public void initActivity(Bundle savedInstanceState) {
-        ImmersionBar immersionBar = ImmersionBar.with(this);
-        immersionBar.transparentStatusBar();
-        immersionBar.transparentNavigationBar();
-        immersionBar.fitsSystemWindows(false);
-        immersionBar.statusBarDarkFont(!(getResources().getConfiguration().uiMode == 33));
-        immersionBar.init();
+        initBars();
 
         mFragments.add(new OneFragment());
         mFragments.add(new TwoFragment());

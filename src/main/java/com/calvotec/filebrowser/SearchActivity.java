@@ -25,7 +25,6 @@ import app.callbacks.TabClickListener;
 
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
-import com.gyf.immersionbar.ImmersionBar;
 import com.calvotec.mzrjk.adapter.SwitchListAdapter;
 import com.calvotec.mzrjk.adapter.ViewPager2Adapter;
 import com.calvotec.mzrjk.base.BaseActivity;
@@ -151,8 +150,7 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding> {
     }
     @Override
     public void initActivity(Bundle savedInstanceState) {
-        ImmersionBar.with(this).transparentStatusBar().transparentNavigationBar()
-                .statusBarDarkFont(!(getResources().getConfiguration().uiMode == 33)).init();
+        initBars();
         // The watcher also sets the box's first state (empty: no tabs, searchText as cancel).
         SearchActivity$1 watcher = new SearchActivity$1(this);
         binding.searchEdit.addTextChangedListener(watcher);

@@ -14,7 +14,6 @@ import com.calvotec.applist.fragment.TwoFragment;
 import com.calvotec.mzrjk.base.BaseActivity;
 import com.calvotec.mzrjk.databinding.ActivitySearchAppBinding;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
-import com.gyf.immersionbar.ImmersionBar;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -117,12 +116,7 @@ public class SearchAppActivity extends BaseActivity<ActivitySearchAppBinding> {
     }
     @Override
     public void initActivity(Bundle savedInstanceState) {
-        ImmersionBar immersionBar = ImmersionBar.with(this);
-        immersionBar.transparentStatusBar();
-        immersionBar.transparentNavigationBar();
-        immersionBar.fitsSystemWindows(false);
-        immersionBar.statusBarDarkFont(!(getResources().getConfiguration().uiMode == 33));
-        immersionBar.init();
+        initBars();
         binding.back.setOnClickListener(new SearchAppClickListener(this));
         CardPaddingUtil.setCardPadding(context, binding.cardOne, 18, 18, 0, 0);
         CardPaddingUtil.setCardPadding(context, binding.cardTwo, 36, 36, 36, 36);

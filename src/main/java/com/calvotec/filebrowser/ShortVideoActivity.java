@@ -15,7 +15,6 @@ import com.calvotec.mzrjk.base.BaseActivity;
 import com.calvotec.mzrjk.databinding.ActivityShortVideoBinding;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.google.gson.Gson;
-import com.gyf.immersionbar.ImmersionBar;
 
 import java.io.File;
 import java.lang.reflect.Type;
@@ -161,8 +160,7 @@ public class ShortVideoActivity extends BaseActivity<ActivityShortVideoBinding> 
 
     @Override
     public void initActivity(Bundle savedInstanceState) {
-        ImmersionBar.with(this).transparentStatusBar().transparentNavigationBar().fitsSystemWindows(false)
-                .statusBarDarkFont(!(getResources().getConfiguration().uiMode == 33)).init();
+        initBars();
         binding.back.setOnClickListener(new MultiActivityClickListener(1, this));
         CardPaddingUtil.setCardPadding(context, binding.cardOne, 18, 18, 0, 0);
         CardPaddingUtil.setCardPadding(context, binding.cardTwo, 36, 36, 36, 36);

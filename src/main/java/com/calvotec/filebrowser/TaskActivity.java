@@ -13,7 +13,6 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.calvotec.mzrjk.adapter.TaskAdapter;
 import com.calvotec.mzrjk.base.BaseActivity;
 import com.calvotec.mzrjk.databinding.ActivityTaskBinding;
-import com.gyf.immersionbar.ImmersionBar;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -113,8 +112,7 @@ public class TaskActivity extends BaseActivity<ActivityTaskBinding> {
 
     @Override
     public void initActivity(Bundle savedInstanceState) {
-        ImmersionBar.with(this).transparentStatusBar().transparentNavigationBar().fitsSystemWindows(false)
-                .statusBarDarkFont(!(getResources().getConfiguration().uiMode == 33)).init();
+        initBars();
         binding.back.setOnClickListener(new ViewClickRouter(2, this));
         CardPaddingUtil.setCardPadding(context, binding.cardOne, 18, 18, 0, 0);
         CardPaddingUtil.setCardPadding(context, binding.cardTwo, 36, 36, 36, 36);

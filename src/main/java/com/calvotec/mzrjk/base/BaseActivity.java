@@ -6,6 +6,8 @@ import android.os.Bundle;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.viewbinding.ViewBinding;
 
+import com.gyf.immersionbar.ImmersionBar;
+
 import util.Sentinel;
 
 /**
@@ -26,6 +28,15 @@ public abstract class BaseActivity<T extends ViewBinding> extends AppCompatActiv
     }
 
     public abstract void initActivity(Bundle savedInstanceState);
+
+    /**
+     * The system bars as AaaActivity sets them up: transparent over the content, with dark status
+     * icons unless the night mode is on.
+     */
+    protected void initBars() {
+        ImmersionBar.with(this).transparentStatusBar().transparentNavigationBar().fitsSystemWindows(false)
+                .statusBarDarkFont(!(getResources().getConfiguration().uiMode == 33)).init();
+    }
 
     public T getBinding() {
         return binding;
