@@ -42,7 +42,7 @@ public class AtlasActivityTest {
     @Before
     public void startServers() throws Exception {
         server = new StandInServer().useForAllRequests();
-        files = serve(Map.of("/i/1.jpg", new byte[3000], "/i/2.jpg", new byte[5000]));
+        files = serve(Map.of("/i/1.jpg", new byte[3000], "/i/2.jpg", new byte[5000]), 0);
         // The app's own requests (the probe of each address) reach the stand-in; Aria's go to the address itself.
         // The probe asks for what XorHelper.findFirstMatch keeps of the address, at least its host.
         server.answer("/127.0.0.1", 200, "image/jpeg", new byte[3000]);
@@ -100,42 +100,57 @@ public class AtlasActivityTest {
      * The image files, from a small server of this test: Aria reads a file's length from the header map under the
      * exact name "Content-Length", which the JDK's HttpURLConnection (Robolectric's; Android's map ignores case) keeps
      * as sent, and the stand-in's com.sun.net.httpserver sends "Content-length"; and Aria saves nothing from a 200
-     * answer to its "Range: bytes=0-" probe here, so this server answers ranges with 206.
+     * answer to its "Range: bytes=0-" probe here, so this server answers ranges with 206. Each connection has its own
+     * thread; with pauseMillis the body goes out 1 KB at a time, that pause apart (a download that stays running).
      */
-    static ServerSocket serve(Map<String, byte[]> docs) throws Exception {
+    static ServerSocket serve(Map<String, byte[]> docs, int pauseMillis) throws Exception {
         ServerSocket socket = new ServerSocket(0, 50, InetAddress.getLoopbackAddress());
-        Thread thread = new Thread(() -> {
+        daemon(() -> {
             while (!socket.isClosed()) {
-                try (Socket s = socket.accept()) {
-                    BufferedReader in = new BufferedReader(new InputStreamReader(s.getInputStream(), StandardCharsets.ISO_8859_1));
-                    String path = in.readLine().split(" ")[1];
-                    String range = null;
-                    for (String h; !(h = in.readLine()).isEmpty(); ) {
-                        if (h.toLowerCase().startsWith("range: bytes=")) {
-                            range = h.substring(13);
-                        }
-                    }
-                    byte[] body = docs.get(path);
-                    int from = 0;
-                    int to = body == null ? -1 : body.length - 1;
-                    if (range != null && body != null) {
-                        from = Integer.parseInt(range.substring(0, range.indexOf('-')));
-                        to = range.endsWith("-") ? to : Math.min(to, Integer.parseInt(range.substring(range.indexOf('-') + 1)));
-                    }
-                    String head = body == null ? "HTTP/1.1 404 Not Found\r\n" : range == null ? "HTTP/1.1 200 OK\r\n"
-                            : "HTTP/1.1 206 Partial Content\r\nContent-Range: bytes " + from + "-" + to + "/" + body.length + "\r\n";
-                    OutputStream out = s.getOutputStream();
-                    out.write((head + "Content-Length: " + (to - from + 1) + "\r\nContent-Type: image/jpeg\r\nConnection: close\r\n\r\n")
-                            .getBytes(StandardCharsets.ISO_8859_1));
-                    if (body != null) {
-                        out.write(body, from, to - from + 1);
-                    }
-                } catch (Exception ignored) {
+                try {
+                    Socket s = socket.accept();
+                    daemon(() -> answer(s, docs, pauseMillis));
+                } catch (Exception closed) {
                 }
             }
         });
+        return socket;
+    }
+
+    private static void daemon(Runnable work) {
+        Thread thread = new Thread(work);
         thread.setDaemon(true);
         thread.start();
-        return socket;
+    }
+
+    private static void answer(Socket socket, Map<String, byte[]> docs, int pauseMillis) {
+        try (Socket s = socket) {
+            BufferedReader in = new BufferedReader(new InputStreamReader(s.getInputStream(), StandardCharsets.ISO_8859_1));
+            String path = in.readLine().split(" ")[1];
+            String range = null;
+            for (String h; !(h = in.readLine()).isEmpty(); ) {
+                if (h.toLowerCase().startsWith("range: bytes=")) {
+                    range = h.substring(13);
+                }
+            }
+            byte[] body = docs.get(path);
+            int from = 0;
+            int to = body == null ? -1 : body.length - 1;
+            if (range != null && body != null) {
+                from = Integer.parseInt(range.substring(0, range.indexOf('-')));
+                to = range.endsWith("-") ? to : Math.min(to, Integer.parseInt(range.substring(range.indexOf('-') + 1)));
+            }
+            String head = body == null ? "HTTP/1.1 404 Not Found\r\n" : range == null ? "HTTP/1.1 200 OK\r\n"
+                    : "HTTP/1.1 206 Partial Content\r\nContent-Range: bytes " + from + "-" + to + "/" + body.length + "\r\n";
+            OutputStream out = s.getOutputStream();
+            out.write((head + "Content-Length: " + (to - from + 1) + "\r\nContent-Type: image/jpeg\r\nConnection: close\r\n\r\n")
+                    .getBytes(StandardCharsets.ISO_8859_1));
+            for (int at = from; at <= to; at += 1024) {
+                out.write(body, at, Math.min(1024, to - at + 1));
+                out.flush();
+                Thread.sleep(pauseMillis);
+            }
+        } catch (Exception ignored) {
+        }
     }
 }

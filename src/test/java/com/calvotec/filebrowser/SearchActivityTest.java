@@ -1,6 +1,7 @@
 package com.calvotec.filebrowser;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -32,7 +33,6 @@ import com.calvotec.mzrjk.base.BaseAdapter;
 import com.calvotec.mzrjk.databinding.ActivitySearchBinding;
 import com.google.gson.Gson;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
 import java.lang.reflect.Constructor;
 import java.lang.reflect.Field;
@@ -88,6 +88,17 @@ public class SearchActivityTest {
         assertEquals(View.GONE, b.viewpager.getVisibility());
         b.searchText.performClick();
         assertTrue(activity.isFinishing());
+    }
+
+    /** The mode button shows the mode list and hides it again. */
+    @Test
+    public void modeButtonShowsAndHidesTheModeList() {
+        assertFalse(b.switchRv.isShown());
+        b.switchButton.performClick();
+        idle();
+        assertTrue(b.switchRv.isShown() && b.switchRv.getHeight() > 0);
+        b.switchButton.performClick();
+        assertFalse(b.switchRv.isShown());
     }
 
     @Test
@@ -206,9 +217,7 @@ public class SearchActivityTest {
     private void checkList(int page, Fragment fragment, int first, int total) throws Exception {
         b.viewpager.setCurrentItem(page, false);
         await(() -> list(fragment).getAdapter() != null && list(fragment).getAdapter().getItemCount() == first);
-        // A pull-up (the layout has no footer here to animate one): the layout's load-more listener.
-        SmartRefreshLayout layout = (SmartRefreshLayout) fragment.requireView();
-        ((OnLoadMoreListener) field(SmartRefreshLayout.class, "mLoadMoreListener", layout)).onLoadMore(layout);
+        ((SmartRefreshLayout) fragment.requireView()).autoLoadMore();
         await(() -> list(fragment).getAdapter().getItemCount() == total);
     }
 

@@ -46,16 +46,17 @@ public class DownAdapter extends BaseAdapter<AbsEntity> {
         vb.fileSize.setText(CardPaddingUtil.formatSize(entity.getFileSize()));
         vb.progressBar.setProgress(entity.getPercent());
         int state = entity.getState();
-        vb.speed.setText(state == IEntity.STATE_RUNNING ? entity.getConvertSpeed() : context.getString(stateLabel(state)));
+        vb.speed.setText(state == IEntity.STATE_RUNNING ? CardPaddingUtil.formatSize(entity.getSpeed()) + "/s"
+                : context.getString(stateLabel(state)));
         vb.button.setVisibility(state == IEntity.STATE_COMPLETE ? View.INVISIBLE : View.VISIBLE);
         vb.button.setText(state == IEntity.STATE_RUNNING || state == IEntity.STATE_PRE || state == IEntity.STATE_POST_PRE
                 ? R.string.down_stop : R.string.down_resume);
         vb.button.setOnClickListener(v -> {
             if (entity.getState() == IEntity.STATE_RUNNING || entity.getState() == IEntity.STATE_PRE
                     || entity.getState() == IEntity.STATE_POST_PRE) {
-                Aria.download(context).load(entity.getId()).stop();
+                Aria.download(context).load(entity.getId()).ignoreCheckPermissions().stop();
             } else {
-                Aria.download(context).load(entity.getId()).resume();
+                Aria.download(context).load(entity.getId()).ignoreCheckPermissions().resume();
             }
         });
     }

@@ -1,9 +1,11 @@
 package com.calvotec.applist.fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.webkit.WebView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -66,8 +68,11 @@ public class OneFragmentTest {
         return holder;
     }
 
+    /** The notice list has room on the default screen; a notice opens its page in the browser. */
     @Test
     public void tappingANoticeOpensItsPageInTheBrowser() {
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(binding.rv.getHeight() > 0);
         row(binding.rv).itemView.performClick();
 
         Intent intent = shadowOf(activity).getNextStartedActivity();

@@ -60,17 +60,16 @@ public class TwoFragmentTest {
         server.close();
     }
 
-    /** A folder listing fills the tab (its folder row, then the posted list's files); load more appends the next page. */
+    /** A folder listing fills the tab (its folder row, then the posted list's files); a pull-up appends the next page. */
     @Test
-    public void listingFillsTheTabAndLoadMoreAppendsTheNextPage() throws Exception {
+    public void listingFillsTheTabAndAPullUpAppendsTheNextPage() throws Exception {
         AppListFragment tab = openTab();
         RecyclerView rv = FragmentAppListBinding.bind(tab.requireView()).rv;
         assertEquals(3, rv.getAdapter().getItemCount());
         assertEquals("Notes", String.valueOf(tab.listmap.get(1).get(SearchResultHandler.firstFieldKey())));
 
         server.answer(at(listUrl(tabPage(), TAB, tab.str)), json(dec(AppListLoadCallback2.class, 0, 4, -20207), file("Clock", "c1")));
-        FragmentAppListBinding binding = FragmentAppListBinding.bind(tab.requireView());
-        AppListFragment.loadMore(tab, binding, binding.srl);
+        FragmentAppListBinding.bind(tab.requireView()).srl.autoLoadMore();
         await(() -> rv.getAdapter().getItemCount() == 4);
         assertEquals("Clock", String.valueOf(tab.listmap.get(3).get(SearchResultHandler.firstFieldKey())));
     }
@@ -97,11 +96,11 @@ public class TwoFragmentTest {
 
         server.answer(at(listUrl(page, FOLDER, link)), json(dec(com.calvotec.filebrowser.LanzouFolderLoadMoreCallback.class,
                 "decode", 0, 4, -22140), file("Second", "n2")));
-        LanzouFolderActivity.handleBind(folder, ((ActivityLanzouFolderBinding) folder.getBinding()).srl);
+        ((ActivityLanzouFolderBinding) folder.getBinding()).srl.autoLoadMore();
         await(() -> rv.getAdapter().getItemCount() == 3);
     }
 
-    /** A file row opens AppDetailsActivity with that file's name and the texts of its own page. */
+    /** A file row opens AppDetailsActivity with that file's name, the texts of its own page and its siblings in a list with room. */
     @Test
     public void fileRowOpensItsDetails() throws Exception {
         AppListFragment tab = openTab();
@@ -119,6 +118,8 @@ public class TwoFragmentTest {
         assertEquals("A world clock", binding.info.getText().toString());
         assertEquals("Get it", binding.download.getText().toString());
         assertEquals(2, binding.rv.getAdapter().getItemCount());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(binding.rv.getHeight() > 0);
 
         BaseAdapter.Holder sibling = ((AppListAdapter) binding.rv.getAdapter()).onCreateViewHolder(binding.rv, 0);
         ((AppListAdapter) binding.rv.getAdapter()).onBindViewHolder(sibling, 0);
