@@ -470,20 +470,15 @@ public final class EventBatcher {
     // Created after stringTable, which the constructor decodes the thread name from.
     public static final EventBatcher INSTANCE = new EventBatcher();
 
-    /**
-     * Builds end - start chars, each one stringTable[start + i] XOR key. Needs start <= end <=
-     * stringTable.length, or array access throws.
-     */
     /** The key of a session entry's start time, as mergeEntries reads it (Session.poll writes it). */
     static String sessionStartKey() {
         return decryptString(48, 49, -26289);
     }
 
-    /** The key of a session entry's list, as mergeEntries reads it (Session.poll writes it). */
-    static String sessionListKey() {
-        return decryptString(49, 50, -29620);
-    }
-
+    /**
+     * Builds end - start chars, each one stringTable[start + i] XOR key. Needs start <= end <=
+     * stringTable.length, or array access throws.
+     */
     private static String decryptString(int start, int end, int key) {
         char[] chars = new char[end - start];
         for (int index = 0; index < end - start; index++) {

@@ -108,9 +108,9 @@ public final class IntHasher extends AbstractDecoder {
         }
 
         int sum1;
-        // Inputs over 16 bytes merge the four lanes with rotations 1, 7, 12 and 18. Shorter inputs
-        // start from state[2] plus a constant.
-        if (state.length > 16) {
+        // Inputs of 16 bytes or more merge the four lanes with rotations 1, 7, 12 and 18. Shorter
+        // inputs start from state[2] plus a constant.
+        if (state.length >= 16) {
             sum1 = Integer.rotateLeft(state.state[0], 1);
             sum1 += Integer.rotateLeft(state.state[1], 7);
             sum1 += Integer.rotateLeft(state.state[2], 12);

@@ -12,7 +12,7 @@ import java.lang.ref.WeakReference;
  * first, page views (ActivityCheckTask2 when a page comes to the front, PageReportTask when it leaves);
  * second, input (the window's callback is wrapped so TouchKeyHandler sees touches and keys);
  * third, view exposure (ActivityCheckTask and a last report when the page leaves) while TimingConfig allows it;
- * fourth, the batcher's queues are flushed as one batch when a page leaves.
+ * fourth, the session's new pages and the batcher's queues are flushed as one batch when a page leaves.
  */
 public final class LifecycleListeners {
     public static boolean initialized;
@@ -67,7 +67,15 @@ public final class LifecycleListeners {
             @Override
             public void onActivityPaused(Activity activity) {
                 final android.content.Context context = activity.getApplicationContext();
-                EventBatcher.INSTANCE.workHandler.post(() -> EventBatcher.INSTANCE.flushEvents(context, true));
+                // On the agent's thread, after the first listener's page report; the pages join the batch as
+                // processNextBatch merges them.
+                StatisticsAgent.getInstance().workHandler.post(() -> {
+                    final org.json.JSONObject pages = StatisticsAgent.getInstance().sessionManager.queue.poll();
+                    EventBatcher.INSTANCE.workHandler.post(() -> {
+                        EventBatcher.INSTANCE.clickQueue = EventBatcher.mergeEntries(EventBatcher.INSTANCE.clickQueue, pages);
+                        EventBatcher.INSTANCE.flushEvents(context, true);
+                    });
+                });
             }
         };
     }

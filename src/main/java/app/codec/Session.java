@@ -13,18 +13,22 @@ public final class Session {
     public long lastActiveTime;
     public JSONArray pages = new JSONArray();
 
-    /** The session as a batch entry (start time and page list under the batcher's keys); null before one starts. */
+    /**
+     * The pages seen since the last poll, taken out as a batch entry (the session's start time under the batcher's
+     * key, the pages under "pages", which mergeEntries keeps); null when there is no session or no new page.
+     */
     public synchronized JSONObject poll() {
-        if (sessionId <= 0) {
+        if (sessionId <= 0 || pages.length() == 0) {
             return null;
         }
         JSONObject entry = new JSONObject();
         try {
             entry.put(EventBatcher.sessionStartKey(), startTime);
-            entry.put(EventBatcher.sessionListKey(), new JSONArray(pages.toString()));
+            entry.put("pages", pages);
         } catch (JSONException e) {
             e.printStackTrace();
         }
+        pages = new JSONArray();
         return entry;
     }
 }

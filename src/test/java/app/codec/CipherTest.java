@@ -74,6 +74,7 @@ public class CipherTest {
     public void intHasherIsXxHash32() {
         assertEquals(0x02CC5D05L, hash(""));
         assertEquals(0x32D153FFL, hash("abc"));
+        assertEquals(0xF9F50986L, hash("0123456789ABCDEF"));
         assertEquals(0xE2293B2FL, hash("Nobody inspects the spammish repetition"));
     }
 

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.ListActivity;
 import android.content.Context;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -85,7 +86,7 @@ public class StatisticsAgentTest {
 
     /**
      * The agent's start (initAgent, as StatisticsApplication calls it) hooks the activities: a resumed page's window
-     * reports its touches, and the page view is recorded in the session when the page leaves.
+     * reports its touches, and the pages a user visits reach the collector when they leave.
      */
     @Test
     public void startedAgentWatchesTheActivities() throws Exception {
@@ -101,9 +102,17 @@ public class StatisticsAgentTest {
         callback.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 12f, 34f, 0));
         assertEquals(12f, AppState.INSTANCE.lastPoint.x, 0f);
         page.pause();
-        CountDownLatch done = new CountDownLatch(1);
-        agent.workHandler.post(done::countDown);
-        done.await();
-        assertTrue(agent.sessionManager.session.pages.toString().contains(Activity.class.getName()));
+        Robolectric.buildActivity(ListActivity.class).setup().pause();
+        String uploads = "";
+        for (int i = 0; i < 1000 && !uploads.contains(ListActivity.class.getName()); i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+            uploads = "";
+            for (StandInServer.Received upload : server.received()) {
+                uploads += URLDecoder.decode(upload.bodyText(), "UTF-8");
+            }
+        }
+        assertTrue(uploads, uploads.contains("\"" + Activity.class.getName() + "\""));
+        assertTrue(uploads, uploads.contains("\"" + ListActivity.class.getName() + "\""));
     }
 }
