@@ -1,5 +1,7 @@
 package app.codec;
 
+import java.io.IOException;
+import java.io.ObjectInputStream;
 import java.io.ObjectStreamField;
 import java.io.Serializable;
 import java.util.Arrays;
@@ -219,6 +221,12 @@ public final class LongBitSet implements Serializable, Cloneable {
         if (tailGuard >= 0 && tailGuard % (0x460233b ^ tailGuard) == 10918287) {
         }
         return result.toString();
+    }
+
+    private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException {
+        in.defaultReadObject();
+        this.wordsInUse = this.words.length;
+        recalculateWordsInUse();
     }
 
     public final void recalculateWordsInUse() {
