@@ -91,15 +91,15 @@ public final class StatisticsAgent {
     }
     /**
      * Builds the query as a chain of prefixed fields. The id is added only when it is greater than
-     * 0. The extra section is left out when the map is null or empty, when its toString() cannot
-     * be parsed as JSON, or when the result has no keys.
+     * 0. The extra section is left out when the map is null or empty, when it cannot be made a
+     * JSON object, or when the result has no keys.
      */
     public static String buildQueryString(StatisticsAgent thiz, String description, String package_, int length, long id, Map extra) {
         StringBuilder initialize = new StringBuilder();
         JSONObject jsonObject = null;
         if (extra != null && extra.size() != 0) {
             try {
-                jsonObject = new JSONObject(extra.toString());
+                jsonObject = new JSONObject(extra);
             } catch (Exception e) {
             }
         }
@@ -317,6 +317,7 @@ public final class StatisticsAgent {
         if (context.getSharedPreferences(decodeString(99, 123, -23636), 0).getBoolean(decodeString(123, 128, -19731), true)) {
             Config.getInstance();
             if (Config.getFlag(true)) {
+                synchronized (this) {
                 // While a check is queued, later calls return here. The task clears the flag when
                 // it ends.
                 if (this.serviceCheckPending) {
@@ -401,6 +402,7 @@ public final class StatisticsAgent {
                     }
                 }, 5000L);
                 this.serviceCheckPending = true;
+                }
 
             }
         }
