@@ -764,7 +764,8 @@ public class AppListFragment extends BaseFragment<FragmentAppListBinding> {
         int code;
         try {
             // "1" becomes "2"; a null or non-numeric page throws NumberFormatException, caught
-            // below, and nothing is sent. The increment stays even if the request later fails.
+            // below, and nothing is sent. The increment is undone if the page request fails.
+            String previousPage = page;
             page = String.valueOf(Integer.parseInt(page) + 1);
             HttpRequest httpRequest = new HttpRequest();
             httpRequest.url = str;
@@ -953,6 +954,7 @@ public class AppListFragment extends BaseFragment<FragmentAppListBinding> {
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
+                            fragment.page = previousPage;
                             code = staticIntHolder5[22];
                             if (code >= 0) {
                                 do {
@@ -962,14 +964,16 @@ public class AppListFragment extends BaseFragment<FragmentAppListBinding> {
                                 return;
                             }
                         }
-                        // No result is returned; errors above are only printed.
+                        // No result is returned; errors above are printed and page is set back.
                         return;
                     }
                 }
 
-                // Failures are ignored, and page stays at the advanced value.
+                // On failure page goes back to its value before the advance.
                 @Override
-                public final void onFailure(Exception exception) {}
+                public final void onFailure(Exception exception) {
+                    page = previousPage;
+                }
             });
             code = pageCodes[1];
             if (code >= 0) {
