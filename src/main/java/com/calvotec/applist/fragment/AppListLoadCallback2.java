@@ -119,7 +119,7 @@ public final class AppListLoadCallback2 extends ResultCallback {
                 }
                 // The range starts at the first new row. For example, 20 old rows plus 10 new
                 // gives size 30, start 20 and count 10.
-                adapter.notifyItemRangeChanged(appListFragment.listmap.size() - appListFragment.listmap1.size(), appListFragment.listmap1.size());
+                adapter.notifyItemRangeInserted(appListFragment.listmap.size() - appListFragment.listmap1.size(), appListFragment.listmap1.size());
                 guard = loopGuardsList[6];
                 if (guard >= 0) {
                     int rest;
