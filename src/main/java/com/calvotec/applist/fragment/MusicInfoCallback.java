@@ -62,6 +62,7 @@ public final class MusicInfoCallback extends util.ResultCallback {
         }
       } catch (JsonParseException | NullPointerException e) {
         e.printStackTrace();
+        onFailure(e);
         int errorKey = parseKeys[1];
         if (errorKey >= 0) {
           int errorCheck;
