@@ -393,7 +393,7 @@ public class MusicOneFragment extends BaseFragment<FragmentMusicOneBinding> {
                     // Start index is old size and count is new items. For example, with 20 rows
                     // plus 10 new ones, musicList.size() is 30, so the range starts at 20 with
                     // count 10.
-                    adapter.notifyItemRangeChanged(musicOneFragment.musicList.size() - musicOneFragment.moreMusicList.size(), musicOneFragment.moreMusicList.size());
+                    adapter.notifyItemRangeInserted(musicOneFragment.musicList.size() - musicOneFragment.moreMusicList.size(), musicOneFragment.moreMusicList.size());
                     int i6 = successIds[5];
                 } catch (com.google.gson.JsonSyntaxException | NullPointerException e) {
                     e.printStackTrace();
@@ -407,8 +407,9 @@ public class MusicOneFragment extends BaseFragment<FragmentMusicOneBinding> {
 
             @Override
             public final void onFailure(Exception exception) {
-                // page is not rolled back here, so the next load-more requests the page after the
-                // one that failed.
+                // page is rolled back here, so the next load-more requests the page that failed
+                // again.
+                MusicOneFragment.this.page--;
                 binding.getRoot().finishLoadMore(false);
                 int i = failIds[0];
                 if (i >= 0) {
