@@ -80,7 +80,7 @@ public class SniffAudioFragment extends BaseFragment<FragmentSniffImageBinding> 
 				// is playing, no update happens but the timer keeps going.
 				while (SniffAudioFragment.this.mediaPlayer.isPlaying()) {
 					final long currrent = SniffAudioFragment.this.mediaPlayer.getCurrentPosition();
-					if (SniffAudioFragment.this.seeking) {
+					if (SniffAudioFragment.this.seeking && currrent <= SniffAudioFragment.this.seekBar.getValueTo()) {
 						SniffAudioFragment.this.seekBar.setValue((int) currrent);
 					}
 					break;
@@ -136,7 +136,7 @@ public class SniffAudioFragment extends BaseFragment<FragmentSniffImageBinding> 
 	private void startPlayback(final MediaPlayer mediaPlayer) {
 		mediaPlayer.start();
 		// The range end is set before the value so that 0 lies inside the slider's range.
-		this.seekBar.setValueTo(mediaPlayer.getDuration());
+		this.seekBar.setValueTo(Math.max(mediaPlayer.getDuration(), 1));
 		this.seekBar.setValue(0); // 设置新滑块位置
 		this.seekBar.setLabelFormatter(new androidx.core.view.ufeddu628u640u642_2(this));
 		this.seekBar.addOnSliderTouchListener(new Slider.OnSliderTouchListener() {
