@@ -159,8 +159,8 @@ public final class FirstActivity$1 extends util.ResultCallback{
                 }
 
                 // A missing entry becomes "null", which Integer.parseInt rejects with
-                // NumberFormatException. That type is not in the catch list, so it leaves
-                // onSuccess.
+                // NumberFormatException. That type is in the catch list, so MainActivity
+                // opens.
                 FirstActivity.access$002(activity,
                         Integer.parseInt(String.valueOf(FirstActivity.config.get(decodeString(41, 48, -19392)))));
                 int guard5 = keyTable2[5];
@@ -187,7 +187,8 @@ public final class FirstActivity$1 extends util.ResultCallback{
                     } while (check != 45043909);
                     return;
                 }
-            } catch (com.google.gson.JsonSyntaxException | NullPointerException | UnsupportedEncodingException e) {
+            } catch (com.google.gson.JsonSyntaxException | NullPointerException | NumberFormatException
+                    | UnsupportedEncodingException e) {
                 // Parse and null failures end here and open MainActivity, so startup continues
                 // without the config-driven views.
                 e.printStackTrace();

@@ -107,4 +107,10 @@ public class FirstActivityTest {
         server.answer(CONFIG_PATH, "not a config");
         assertOpensMain(Robolectric.buildActivity(FirstActivity.class).setup().get());
     }
+
+    @Test
+    public void configWithoutCountdownOpensMain() throws Exception {
+        server.answer(CONFIG_PATH, config("Spring update", "2026-03-01", 1).replaceFirst(",\"[^\"]+\":\"1\"}$", "}"));
+        assertOpensMain(Robolectric.buildActivity(FirstActivity.class).setup().get());
+    }
 }
