@@ -123,7 +123,7 @@ public final class LanzouFolderLoadMoreCallback extends ResultCallback {
                 }
                 // Example: 20 rows plus a page of 10 gives size 30, so the range starts at 20 and
                 // covers 10 rows, positions 20 to 29.
-                adapter.notifyItemRangeChanged(LanzouFolderActivity.access$600(activity).size()
+                adapter.notifyItemRangeInserted(LanzouFolderActivity.access$600(activity).size()
                         - LanzouFolderActivity.access$400(activity).size(),
                         LanzouFolderActivity.access$400(activity).size());
                 int i6 = successGuards[6];
