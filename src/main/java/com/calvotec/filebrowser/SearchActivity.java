@@ -79,6 +79,7 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding> {
      */
     private List<Fragment> fragments = new ArrayList<>();
     private List<String> titles = new ArrayList<>();
+    private TabLayoutMediator mediator;
     public StickerFragment stickerFragment;
     public WallFragment wallFragment1;
     public WallFragment wallFragment2;
@@ -261,11 +262,15 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding> {
             addTab(wallFragment2, R.string.search_tab_wall_two);
             strategy = new SearchTabListener(this);
         }
+        if (mediator != null) {
+            mediator.detach();
+        }
         binding.viewpager.setAdapter(new ViewPager2Adapter(this, fragments));
         // Every page of the mode is made at once: the sniffed results reach the other pages
         // while the web page is shown.
         binding.viewpager.setOffscreenPageLimit(fragments.size() - 1);
-        new TabLayoutMediator(binding.tabs, binding.viewpager, strategy).attach();
+        mediator = new TabLayoutMediator(binding.tabs, binding.viewpager, strategy);
+        mediator.attach();
         TransitionManager.beginDelayedTransition(binding.appBarLayout, new AutoTransition());
         binding.tabs.setVisibility(View.VISIBLE);
         binding.viewpager.setVisibility(View.VISIBLE);
