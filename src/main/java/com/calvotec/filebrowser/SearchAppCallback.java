@@ -11,6 +11,7 @@ import java.util.HashMap;
 
 import app.callbacks.SearchResultItemClickListener;
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import util.CardPaddingUtil;
 import util.ResultCallback;
 
@@ -51,6 +52,15 @@ public final class SearchAppCallback extends ResultCallback {
         return bytes[0] & 0xff | (bytes[1] & 0xff) << 8 | (bytes[2] & 0xff) << 16 | (bytes[3] & 0xff) << 24;
     }
 
+    // Parses the response body, giving an empty map when it is not valid JSON.
+    private static HashMap parseResponse(String json) {
+        try {
+            return (HashMap) new Gson().fromJson(json, new MapTypeToken().getType());
+        } catch (JsonParseException e) {
+            return new HashMap();
+        }
+    }
+
     public SearchAppCallback(SearchAppActivity$1 outer) {
         super(1);
         this$0 = outer;
@@ -62,14 +72,13 @@ public final class SearchAppCallback extends ResultCallback {
         BaseAdapter adapter;
         while (true) {
             String json = (String) result;
-            // The dialog is dismissed before parsing. The parsing is not wrapped in a try, so the
-            // dialog still closes if the JSON fails to parse.
+            // The dialog is dismissed before parsing, so it still closes if the JSON fails to
+            // parse; such a body gives an empty result.
             CardPaddingUtil.progressDialog.dismiss();
             int i = successGuards[0];
             SearchAppActivity$1 outer = this$0;
             SearchAppActivity.access$102(outer.activity,
-                    (HashMap) new Gson()
-                    .fromJson(json, new MapTypeToken().getType()));
+                    parseResponse(json));
             int i1 = successGuards[1];
             if (i1 >= 0 && i1 % (0x3f37798 ^ i1) == 12284190) {}
             Gson parser = new Gson();
@@ -77,9 +86,9 @@ public final class SearchAppCallback extends ResultCallback {
             activity = outer.activity;
             // The value under the decoded key is serialised again and reparsed, which turns it
             // into an ArrayList of HashMap for the adapter.
-            SearchAppActivity.access$202(activity,
-                    (ArrayList) parser.fromJson(serializer.toJson(SearchAppActivity.access$100(activity)
-                    .get(decode(0, 4, -23995))), new SearchResultTypeToken().getType()));
+            ArrayList results = (ArrayList) parser.fromJson(serializer.toJson(SearchAppActivity.access$100(activity)
+                    .get(decode(0, 4, -23995))), new SearchResultTypeToken().getType());
+            SearchAppActivity.access$202(activity, results != null ? results : new ArrayList());
             int i2 = successGuards[2];
             if (i2 >= 0) {
                 int i3;

@@ -47,14 +47,6 @@ public class SearchAppActivityTest {
     /** The words are searched in the picked source, and the list shows the rows its answer holds. */
     @Test
     public void searchListsTheRowsOfItsAnswer() throws Exception {
-        String source = dec(0, 4, -20477) + "://lz.example" + dec(24, 29, -17252) + "s1";
-        HashMap<String, Object> entry = new HashMap<>();
-        entry.put(TwoFragment.urlKey(), source);
-        entry.put(TwoFragment.titleKey(), "Apps");
-        FirstActivity.lanzou = new ArrayList<>();
-        FirstActivity.lanzou.add(entry);
-        server.answer(at(source), "<p>" + dec(4, 22, -22593) + dec(50, 57, -17753) + "t1" + dec(57, 59, -28365)
-                + dec(22, 24, -23249) + "</p>");
         HashMap<String, Object> answer = new HashMap<>();
         ArrayList<HashMap<String, Object>> rows = new ArrayList<>();
         for (String name : new String[]{"Notes", "Clock"}) {
@@ -65,8 +57,30 @@ public class SearchAppActivityTest {
         Method key = SearchAppCallback.class.getDeclaredMethod("decode", int.class, int.class, int.class);
         key.setAccessible(true);
         answer.put((String) key.invoke(null, 0, 4, -23995), rows);
+        assertEquals(2, search(new Gson().toJson(answer)).rv.getAdapter().getItemCount());
+        StandInServer.Received posted = server.received().get(1);
+        assertEquals("POST", posted.method);
+        assertTrue(posted.bodyText().endsWith("=notes"));
+    }
+
+    /** An answer that is an error page, not JSON, gives an empty list. */
+    @Test
+    public void errorPageAnswerGivesAnEmptyList() throws Exception {
+        assertEquals(0, search("<html>Service unavailable</html>").rv.getAdapter().getItemCount());
+    }
+
+    /** Searches "notes" in a source whose search request the server answers with answer; the screen once its list is set. */
+    private ActivitySearchAppBinding search(String answer) throws Exception {
+        String source = dec(0, 4, -20477) + "://lz.example" + dec(24, 29, -17252) + "s1";
+        HashMap<String, Object> entry = new HashMap<>();
+        entry.put(TwoFragment.urlKey(), source);
+        entry.put(TwoFragment.titleKey(), "Apps");
+        FirstActivity.lanzou = new ArrayList<>();
+        FirstActivity.lanzou.add(entry);
+        server.answer(at(source), "<p>" + dec(4, 22, -22593) + dec(50, 57, -17753) + "t1" + dec(57, 59, -28365)
+                + dec(22, 24, -23249) + "</p>");
         server.answer(at(dec(0, 4, -20477) + CardPaddingUtil.getSubString(source, dec(0, 4, -20477), dec(24, 29, -17252))
-                + dec(29, 46, -28641)), new Gson().toJson(answer));
+                + dec(29, 46, -28641)), answer);
 
         SearchAppActivity activity = Robolectric.buildActivity(SearchAppActivity.class).setup().get();
         ActivitySearchAppBinding binding = (ActivitySearchAppBinding) activity.getBinding();
@@ -78,10 +92,7 @@ public class SearchAppActivityTest {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
         }
-        assertEquals(2, binding.rv.getAdapter().getItemCount());
-        StandInServer.Received posted = server.received().get(1);
-        assertEquals("POST", posted.method);
-        assertTrue(posted.bodyText().endsWith("=notes"));
+        return binding;
     }
 
     private String at(String url) {
