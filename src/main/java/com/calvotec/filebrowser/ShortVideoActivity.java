@@ -149,13 +149,19 @@ public class ShortVideoActivity extends BaseActivity<ActivityShortVideoBinding> 
                         context.startActivity(intent);
                     } else {
                         File file = new File(UtilStrings.getBasePath() + "/" + context.getString(R.string.media_download_folder),
-                                String.valueOf(Uri.parse(url).getLastPathSegment()));
+                                safeName(String.valueOf(Uri.parse(url).getLastPathSegment())));
                         file.getParentFile().mkdirs();
                         Aria.download(context).load(url).ignoreCheckPermissions().ignoreFilePathOccupy()
                                 .setFilePath(file.getPath()).create();
                         context.startActivity(new Intent(context, DownActivity.class));
                     }
                 }).show();
+    }
+
+    /** A path segment as a plain file name inside its folder. */
+    private static String safeName(String name) {
+        name = name.replace('/', '_').replace('\\', '_');
+        return name.equals(".") || name.equals("..") ? name.replace('.', '_') : name;
     }
 
     @Override
