@@ -1,5 +1,6 @@
 package com.calvotec.filebrowser;
 
+import android.content.ActivityNotFoundException;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
@@ -76,7 +77,11 @@ public class TaskActivity extends BaseActivity<ActivityTaskBinding> {
             CardPaddingUtil.showToast(context, getString(R.string.media_no_link));
             return;
         }
-        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(text)));
+        try {
+            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(text)));
+        } catch (ActivityNotFoundException e) {
+            CardPaddingUtil.showToast(context, getString(R.string.media_no_link));
+        }
     }
 
     /** button1: copies the typed text. */

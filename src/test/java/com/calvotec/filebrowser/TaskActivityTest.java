@@ -21,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class TaskActivityTest {
@@ -52,6 +53,16 @@ public class TaskActivityTest {
         Intent opened = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, opened.getAction());
         assertEquals("https://tasks.example/2", opened.getDataString());
+    }
+
+    /** A typed link with no scheme that nothing can open gives a message, and the screen stays. */
+    @Test
+    public void typedLinkThatNothingOpensGivesAMessage() {
+        TaskActivity activity = Robolectric.buildActivity(TaskActivity.class).setup().get();
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        activity.getBinding().searchEdit.setText("tasks.example");
+        activity.getBinding().button.performClick();
+        assertEquals(activity.getString(R.string.media_no_link), ShadowToast.getTextOfLatestToast());
     }
 
     /** TaskAdapter's own row key, by reflection on its decoder. */
