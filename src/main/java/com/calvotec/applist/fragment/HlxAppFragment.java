@@ -181,7 +181,7 @@ public class HlxAppFragment extends BaseFragment<FragmentMusicTwoBinding> {
                             // new rows gives start 20 and count 20. If no adapter has been set
                             // yet, the resulting NullPointerException is caught and logged below.
                             Objects.requireNonNull(binding.rv.getAdapter())
-                                    .notifyItemRangeChanged(listmap.size() - morelistmap.size(), morelistmap.size());
+                                    .notifyItemRangeInserted(listmap.size() - morelistmap.size(), morelistmap.size());
 
                         } catch (JsonSyntaxException | NullPointerException e) {
                             e.printStackTrace();

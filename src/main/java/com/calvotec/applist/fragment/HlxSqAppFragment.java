@@ -227,7 +227,7 @@ public class HlxSqAppFragment extends BaseFragment<FragmentMusicTwoBinding> {
                     // and the catch below absorbs it.
                     Objects.requireNonNull(
                             binding.rv.getAdapter())
-                            .notifyItemRangeChanged(listmap.size() - morelistmap.size(), morelistmap.size());
+                            .notifyItemRangeInserted(listmap.size() - morelistmap.size(), morelistmap.size());
                 } catch (JsonSyntaxException | NullPointerException e) {
 
                     // 解析错误！

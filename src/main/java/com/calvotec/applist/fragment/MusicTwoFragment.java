@@ -118,7 +118,7 @@ public class MusicTwoFragment extends BaseFragment<FragmentMusicTwoBinding> {
 
                     // New rows sit at the end. For example, 20 old rows plus 10 new give 30, so
                     // the range starts at 20 and has a count of 10.
-                    Objects.requireNonNull(binding.rv.getAdapter()).notifyItemRangeChanged(listmap.size()-morelistmap.size(), morelistmap.size());
+                    Objects.requireNonNull(binding.rv.getAdapter()).notifyItemRangeInserted(listmap.size()-morelistmap.size(), morelistmap.size());
                     //要点,新的数组节点从数组末尾累加.
                 } catch (JsonParseException | NullPointerException e) {
                     e.printStackTrace();

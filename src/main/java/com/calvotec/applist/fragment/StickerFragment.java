@@ -142,7 +142,7 @@ public class StickerFragment extends BaseFragment<FragmentWallBinding> {
                     RecyclerView.Adapter adapter = Objects.requireNonNull(binding.rv.getAdapter());
                     // The start index is the old size: with 100 loaded and 100 new, this covers
                     // positions 100 to 199.
-                    adapter.notifyItemRangeChanged(listmap.size() - listmap1.size(), listmap1.size());
+                    adapter.notifyItemRangeInserted(listmap.size() - listmap1.size(), listmap1.size());
                 } catch (JsonParseException | NullPointerException e) {
                     e.printStackTrace();
                 }

@@ -176,7 +176,7 @@ public class VxatAppFragment extends BaseFragment<FragmentVxatAppBinding> {
                     // listmap.size() is 30, so the call covers positions 20 to 29. If no refresh
                     // has set an adapter yet, requireNonNull throws, and the catch below handles
                     // it.
-                    Objects.requireNonNull(adapter).notifyItemRangeChanged(fragment.listmap.size() - fragment.morelistmap.size(),fragment.morelistmap.size());
+                    Objects.requireNonNull(adapter).notifyItemRangeInserted(fragment.listmap.size() - fragment.morelistmap.size(),fragment.morelistmap.size());
                 } catch (JsonParseException | NullPointerException e) {
                     e.printStackTrace();
                 }

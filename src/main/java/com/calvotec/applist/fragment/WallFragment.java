@@ -195,9 +195,9 @@ public class WallFragment extends BaseFragment<FragmentWallBinding> {
                                 if (guard6 >= 0 && guard6 % (0x4b1ece6 ^ guard6) == 0) {
                                     continue;
                                 }
-                                // Worked: a 30-item page grows listmap from 30 to 60, so items 30
+                                // A 30-item page grows listmap from 30 to 60, so items 30
                                 // to 59 are notified.
-                                adapter.notifyItemRangeChanged(fragment.listmap.size() - fragment.listmap1.size(), fragment.listmap1.size());
+                                adapter.notifyItemRangeInserted(fragment.listmap.size() - fragment.listmap1.size(), fragment.listmap1.size());
                                 int guard7 = successCodes[7];
                                 if (guard7 >= 0) {
                                     int nextRef;
@@ -309,7 +309,7 @@ public class WallFragment extends BaseFragment<FragmentWallBinding> {
                             Objects.requireNonNull(adapter);
                             int guard6 = successCodes[6];
                             if (guard6 >= 0 && guard6 % (0xab2f85 ^ guard6) == 36566089) {}
-                            adapter.notifyItemRangeChanged(fragment.listmap.size() - fragment.listmap1.size(), fragment.listmap1.size());
+                            adapter.notifyItemRangeInserted(fragment.listmap.size() - fragment.listmap1.size(), fragment.listmap1.size());
                             int guard7 = successCodes[7];
                             if (guard7 >= 0 && guard7 % (0x5b3b552 ^ guard7) == 0) {
                                 continue;
