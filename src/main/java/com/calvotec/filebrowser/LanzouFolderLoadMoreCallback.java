@@ -155,6 +155,9 @@ public final class LanzouFolderLoadMoreCallback extends ResultCallback {
      */
     @Override
     public final void onFailure(Exception e) {
+        // pg goes back by one, so the next load-more asks for this page again.
+        LanzouFolderActivity activity = $this_apply$inlined.val$activity;
+        LanzouFolderActivity.access$1502(activity, String.valueOf(Integer.parseInt(LanzouFolderActivity.access$1500(activity)) - 1));
         ((ActivityLanzouFolderBinding) LanzouFolderActivity.access$100($this_apply$inlined.val$activity)).srl
                 .finishLoadMore(false);
         int i = failureGuards[0];

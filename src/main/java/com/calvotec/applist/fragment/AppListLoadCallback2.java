@@ -147,7 +147,9 @@ public final class AppListLoadCallback2 extends ResultCallback {
 
     @Override // common.ResultCallback
     public final void onFailure(Exception exc) {
-        // Ends load-more as failed; the loop repeats only if the guard condition holds.
+        // Ends load-more as failed; the loop repeats only if the guard condition holds. The page
+        // callback sets page back first, so the next load-more asks for this page again.
+        this.owner.onFailure(exc);
         int guard;
         do {
             this.owner.val$binding.srl.finishLoadMore(false);

@@ -190,6 +190,7 @@ public class HlxAppFragment extends BaseFragment<FragmentMusicTwoBinding> {
 
                     @Override
                     public void onError(Exception e) {
+                        pageOffset -= 20;
                         binding.getRoot().finishLoadMore(false);
                     }
                 });

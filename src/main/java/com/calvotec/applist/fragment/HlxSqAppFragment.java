@@ -237,6 +237,7 @@ public class HlxSqAppFragment extends BaseFragment<FragmentMusicTwoBinding> {
 
             @Override
             public void onError(Exception error) {
+                pageOffset -= 20;
                 binding.getRoot().finishLoadMore(false);
 
             }

@@ -127,6 +127,7 @@ public class MusicTwoFragment extends BaseFragment<FragmentMusicTwoBinding> {
 
             @Override
             public void onFailure(Exception e) {
+                pageIndex--;
                 binding.getRoot().finishLoadMore(false);
             }
         });

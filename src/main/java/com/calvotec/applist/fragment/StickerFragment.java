@@ -150,6 +150,7 @@ public class StickerFragment extends BaseFragment<FragmentWallBinding> {
 
             @Override
             public void onFailure(Exception e) {
+                pageOffset -= 100;
                 binding.srl.finishLoadMore(false);
             }
         });

@@ -122,8 +122,8 @@ public class VxatAppFragment extends BaseFragment<FragmentVxatAppBinding> {
     }
     // 加载更多活动
     private void loadMoreData(FragmentVxatAppBinding binding, RefreshLayout onCallback) {
-        // The page number is advanced before the request. A failed load-more does not roll it
-        // back, so the next attempt asks for the following page.
+        // The page number is advanced before the request. A failed load-more rolls it back, so
+        // the next attempt asks for the same page again.
         this.pageNumber = pageNumber + 1;
         HttpRequest httpRequest = new HttpRequest();
         httpRequest.url = decode(40,74,5032) + keyword + decode(74,80,3522) + pageNumber;
@@ -183,6 +183,7 @@ public class VxatAppFragment extends BaseFragment<FragmentVxatAppBinding> {
             }
             @Override
             public void onError(Exception ex) {
+                pageNumber--;
                 binding.srl.finishLoadMore(false);
             }
         });

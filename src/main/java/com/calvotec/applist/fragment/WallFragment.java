@@ -85,8 +85,8 @@ public class WallFragment extends BaseFragment<FragmentWallBinding> {
             // Decoded once, before the branch, so both URLs end with the same tail.
             String suffix = decodeString(255, 265, 8575);
             if (!is) {
-                // Advanced before the request is sent. onError does not roll it back, so the next
-                // load-more after a failure asks for the following offset.
+                // Advanced before the request is sent. onError rolls it back, so the next
+                // load-more after a failure asks for the same offset again.
                 pageOffset += 30;
                 HttpRequest httpRequest = new HttpRequest();
                 StringBuilder builder = new StringBuilder(decodeString(404, 460, 7369)).append(query);
@@ -217,7 +217,8 @@ public class WallFragment extends BaseFragment<FragmentWallBinding> {
 
                     @Override
                     public final void onError(Exception exception) {
-                        // false ends the footer as failed. pageOffset stays advanced.
+                        // false ends the footer as failed, and pageOffset goes back.
+                        pageOffset -= 30;
                         binding.srl.finishLoadMore(false);
                         int guard0 = errorCodes[0];
                         if (guard0 >= 0 && guard0 % (0x1b31584 ^ guard0) == 2589634) {}
@@ -327,6 +328,7 @@ public class WallFragment extends BaseFragment<FragmentWallBinding> {
 
                 @Override
                 public final void onError(Exception exception) {
+                    pageOffset -= 30;
                     binding.srl.finishLoadMore(false);
                     int guard0 = errorCodes[0];
                 }

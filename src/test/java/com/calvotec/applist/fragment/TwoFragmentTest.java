@@ -24,6 +24,8 @@ import com.calvotec.mzrjk.databinding.ActivityAppDetailsBinding;
 import com.calvotec.mzrjk.databinding.ActivityLanzouFolderBinding;
 import com.calvotec.mzrjk.databinding.FragmentAppListBinding;
 import com.google.gson.Gson;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 import java.lang.reflect.Method;
 import java.time.Duration;
@@ -60,18 +62,34 @@ public class TwoFragmentTest {
         server.close();
     }
 
-    /** A folder listing fills the tab (its folder row, then the posted list's files); a pull-up appends the next page. */
+    /**
+     * A folder listing fills the tab (its folder row, then the posted list's files); a pull-up appends the next page,
+     * and after a failed pull-up the next one asks for that same page again.
+     */
     @Test
     public void listingFillsTheTabAndAPullUpAppendsTheNextPage() throws Exception {
         AppListFragment tab = openTab();
         RecyclerView rv = FragmentAppListBinding.bind(tab.requireView()).rv;
+        SmartRefreshLayout srl = FragmentAppListBinding.bind(tab.requireView()).srl;
         assertEquals(3, rv.getAdapter().getItemCount());
         assertEquals("Notes", String.valueOf(tab.listmap.get(1).get(SearchResultHandler.firstFieldKey())));
 
-        server.answer(at(listUrl(tabPage(), TAB, tab.str)), json(dec(AppListLoadCallback2.class, 0, 4, -20207), file("Clock", "c1")));
-        FragmentAppListBinding.bind(tab.requireView()).srl.autoLoadMore();
+        String list = at(listUrl(tabPage(), TAB, tab.str));
+        server.answer(list, 500, "text/plain", new byte[0]);
+        srl.autoLoadMore();
+        await(() -> posts().size() == 2 && srl.getState() == RefreshState.None);
+        server.answer(list, json(dec(AppListLoadCallback2.class, 0, 4, -20207), file("Clock", "c1")));
+        srl.autoLoadMore();
         await(() -> rv.getAdapter().getItemCount() == 4);
         assertEquals("Clock", String.valueOf(tab.listmap.get(3).get(SearchResultHandler.firstFieldKey())));
+        assertEquals(posts().get(1), posts().get(2));
+    }
+
+    /** The bodies of the list requests the server received, in order. */
+    private List<String> posts() {
+        List<String> posts = new ArrayList<>();
+        for (StandInServer.Received r : server.received()) if ("POST".equals(r.method)) posts.add(r.bodyText());
+        return posts;
     }
 
     /** A folder row opens LanzouFolderActivity, which lists that folder's own entries. */
