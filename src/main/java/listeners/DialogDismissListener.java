@@ -2,7 +2,7 @@ package listeners;
 
 import android.content.DialogInterface;
 
-import com.calvotec.applist.fragment.MusicOneFragment$3;
+import com.calvotec.applist.fragment.MusicOneTrackCallback;
 import com.calvotec.applist.fragment.SniffAudioFragment;
 
 /** A play sheet closed: its owner (SniffAudioFragment, or MusicOneFragment's track answer) stops playing. */
@@ -18,7 +18,7 @@ public final class DialogDismissListener implements DialogInterface.OnDismissLis
         if (owner instanceof SniffAudioFragment) {
             SniffAudioFragment.onDialogDismiss((SniffAudioFragment) owner, dialog);
         } else {
-            MusicOneFragment$3.onDialogDismiss((MusicOneFragment$3) owner);
+            MusicOneTrackCallback.onDialogDismiss((MusicOneTrackCallback) owner);
         }
     }
 }

@@ -32,7 +32,7 @@ public final class DialogShowListener implements DialogInterface.OnShowListener 
 
     private com.calvotec.mzrjk.databinding.DialogMusicPlayBinding sheet;
 
-    /** A play sheet: MusicOneFragment's track answer (MusicOneFragment$3), or SniffAudioFragment (with kind 0). */
+    /** A play sheet: MusicOneFragment's track answer (MusicOneTrackCallback), or SniffAudioFragment (with kind 0). */
     public DialogShowListener(Object owner, com.google.android.material.bottomsheet.BottomSheetDialog dialog,
                               com.calvotec.mzrjk.databinding.DialogMusicPlayBinding sheet) {
         this.owner = owner;
@@ -53,8 +53,8 @@ public final class DialogShowListener implements DialogInterface.OnShowListener 
         } else if (owner instanceof com.calvotec.applist.fragment.SniffAudioFragment) {
             com.calvotec.applist.fragment.SniffAudioFragment.onDialogShow((com.calvotec.applist.fragment.SniffAudioFragment) owner,
                     (com.google.android.material.bottomsheet.BottomSheetDialog) dialog, sheet, d);
-        } else if (owner instanceof com.calvotec.applist.fragment.MusicOneFragment$3) {
-            com.calvotec.applist.fragment.MusicOneFragment$3.onDialogShow((com.calvotec.applist.fragment.MusicOneFragment$3) owner,
+        } else if (owner instanceof com.calvotec.applist.fragment.MusicOneTrackCallback) {
+            com.calvotec.applist.fragment.MusicOneTrackCallback.onDialogShow((com.calvotec.applist.fragment.MusicOneTrackCallback) owner,
                     (com.google.android.material.bottomsheet.BottomSheetDialog) dialog, sheet);
         }
     }

@@ -87,7 +87,7 @@ public class StartProgram {
      * subtitle and text, and empty lists.
      */
     private static String defaultConfig() throws Exception {
-        String first = "com.calvotec.filebrowser.FirstActivity$1", home = "com.calvotec.applist.fragment.OneFragment";
+        String first = "com.calvotec.filebrowser.StartupConfigCallback", home = "com.calvotec.applist.fragment.OneFragment";
         int[][] lists = {{0, 4, -21112}, {4, 6, -27105}, {6, 10, -24023}, {10, 15, -24338}, {15, 21, -17636}, {21, 25, -20830}};
         StringBuilder json = new StringBuilder("{");
         for (int[] list : lists) json.append('"').append(key(first, list[0], list[1], list[2])).append("\":[],");

@@ -4,10 +4,10 @@ import android.graphics.Bitmap;
 import app.crypto.XorHelper;
 import http.HttpRequest;
 
-import com.calvotec.filebrowser.AtlasActivity$3;
+import com.calvotec.filebrowser.AtlasFormCallback;
 import com.calvotec.filebrowser.AtlasUiCallback;
 import com.calvotec.filebrowser.PlayUrlResultTask;
-import com.calvotec.filebrowser.ShortVideoActivity$3;
+import com.calvotec.filebrowser.ShortVideoFormCallback;
 import com.calvotec.mzrjk.adapter.VideoSniffAdapter;
 import com.calvotec.mzrjk.databinding.ItemVideoSniffBinding;
 
@@ -39,7 +39,7 @@ public final class BackgroundTask implements Runnable {
 
             switch (id) {
                 case 0: {
-                    AtlasActivity$3 ctx = (AtlasActivity$3) dynamicContext;
+                    AtlasFormCallback ctx = (AtlasFormCallback) dynamicContext;
                     String resoluteId = (String) dynamicValue;
 
                     int i3 = seeds[3];
@@ -73,7 +73,7 @@ public final class BackgroundTask implements Runnable {
                     return;
                 }
                 case 1: {
-                    ShortVideoActivity$3 ctx = (ShortVideoActivity$3) dynamicContext;
+                    ShortVideoFormCallback ctx = (ShortVideoFormCallback) dynamicContext;
                     String seriesSlug = (String) dynamicValue;
 
                     int i6 = seeds[0];

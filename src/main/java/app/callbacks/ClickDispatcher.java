@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.view.View;
 import com.arialyy.aria.core.Aria;
 import com.calvotec.filebrowser.AtlasActivity;
-import com.calvotec.filebrowser.AtlasActivity$1;
+import com.calvotec.filebrowser.AtlasLinkCallback;
 import com.calvotec.filebrowser.DownActivity;
 import com.calvotec.applist.fragment.FourFragment;
 import util.UtilStrings;
@@ -61,7 +61,7 @@ public final class ClickDispatcher implements View.OnClickListener {
   public final void onClick(View v) {
     switch(type) {
       case 0:
-        AtlasActivity$1 mActivity = (AtlasActivity$1) target;
+        AtlasLinkCallback mActivity = (AtlasLinkCallback) target;
         // Creates one download per list entry, in list order. An empty list creates none.
         for (int i = 0; i < AtlasActivity.access$500(mActivity.val$activity).size(); i++) {
           // i follows the timestamp, so entries created in the same second still get distinct file

@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.calvotec.filebrowser.FirstActivity;
-import com.calvotec.filebrowser.FirstActivity$1;
+import com.calvotec.filebrowser.StartupConfigCallback;
 import com.calvotec.filebrowser.MainActivity;
 
 /**
@@ -16,7 +16,7 @@ public final class DismissAndOpenListener implements View.OnClickListener {
     // Inputs for the guard checks in onClick.
     private static int[] codes = {49003804, 81873396, 17759960};
     /**
-     * State 0 needs payload to be a FirstActivity$1. Any other state needs a BottomSheetDialog, or
+     * State 0 needs payload to be a StartupConfigCallback. Any other state needs a BottomSheetDialog, or
      * the cast throws ClassCastException at click time.
      */
     public final int state;
@@ -31,7 +31,7 @@ public final class DismissAndOpenListener implements View.OnClickListener {
         while (true) {
             switch (state) {
                 case 0: {
-                    FirstActivity activity = ((FirstActivity$1) payload).activity;
+                    FirstActivity activity = ((StartupConfigCallback) payload).activity;
                     // The dialog is cancelled before MainActivity is started, so it is already
                     // closing when the new screen opens.
                     FirstActivity.access$200(activity).cancel();

@@ -6,7 +6,7 @@ import com.arialyy.aria.core.Aria;
 import com.arialyy.aria.core.download.target.HttpBuilderTarget;
 import com.calvotec.filebrowser.AaaActivity;
 import com.calvotec.filebrowser.AtlasActivity;
-import com.calvotec.filebrowser.AtlasActivity$3;
+import com.calvotec.filebrowser.AtlasFormCallback;
 import com.calvotec.filebrowser.DownActivity;
 import com.calvotec.filebrowser.SearchActivity;
 import com.calvotec.applist.fragment.FourFragment;
@@ -28,7 +28,7 @@ public final class DownloadClickListener implements View.OnClickListener {
     private static int[] codes = {42138355, 81927904, 62031343, 69935477, 44004279, 38682648, 64003950, 89774871, 90150632, 30237164, 19195222, 30536740, 67345596};
     private static short[] encodedChars = {-28319, -28314, -28296, -30873, -16704, -6127, -13144, -16704, -16730, -16766, -16754, -16760, -16758, -16702, -28321, -28321, -28358, -28294, -28294, -28358, -28316, -28316, -27365, -27323, -27301, -27310};
     /**
-     * Payload types by state: 0 AaaActivity, 1 AtlasActivity$3, 2 SearchActivity, 3 FourFragment,
+     * Payload types by state: 0 AaaActivity, 1 AtlasFormCallback, 2 SearchActivity, 3 FourFragment,
      * anything else OneFragment.
      */
     public final int state;
@@ -53,7 +53,7 @@ public final class DownloadClickListener implements View.OnClickListener {
                     return;
                 }
                 case 1: {
-                    AtlasActivity$3 listener = (AtlasActivity$3) payload;
+                    AtlasFormCallback listener = (AtlasFormCallback) payload;
                     AtlasActivity activity = listener.val$activity;
                     // Queues one download per list entry. size() is re-read on every pass, so the
                     // list must not change while this loop runs. With an empty list nothing is

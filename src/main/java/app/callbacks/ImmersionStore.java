@@ -1,6 +1,6 @@
 package app.callbacks;
 
-import com.calvotec.filebrowser.AtlasActivity$1;
+import com.calvotec.filebrowser.AtlasLinkCallback;
 import com.calvotec.filebrowser.AtlasRefreshCallback;
 import app.crypto.XorHelper;
 import http.HttpRequest;
@@ -13,7 +13,7 @@ public final class ImmersionStore implements Runnable {
     // Inputs for the guard checks in run.
     private static int[] codes = {51554345, 85448378, 16382020};
     private static short[] encodedChars = {-19571, -19567, -19567, -19563, -22152};
-    public final AtlasActivity$1 owner;
+    public final AtlasLinkCallback owner;
     public final String url;
 
     // Decodes encodedChars[start..end) by XOR-ing each entry with key.
@@ -25,13 +25,13 @@ public final class ImmersionStore implements Runnable {
         return new String(chars);
     }
 
-    public ImmersionStore(AtlasActivity$1 owner, String url) {
+    public ImmersionStore(AtlasLinkCallback owner, String url) {
         this.owner = owner;
         this.url = url;
     }
 
     @Override public final void run() {
-        AtlasActivity$1 callbackOwner = owner;
+        AtlasLinkCallback callbackOwner = owner;
         int check = ImmersionStore.codes[0];
         if (check >= 0) {
             while (check % (0x2f376a2 ^ check) <= 0) {

@@ -8,7 +8,7 @@ import com.calvotec.filebrowser.LanzouFolderActivity;
 import com.calvotec.filebrowser.LanzouFolderLoadCallback;
 import com.calvotec.mzrjk.base.BaseAdapter;
 import com.calvotec.applist.fragment.MusicInfoCallback;
-import com.calvotec.applist.fragment.MusicOneFragment$4;
+import com.calvotec.applist.fragment.MusicOneFirstPageCallback;
 
 import util.CardPaddingUtil;
 import util.ResultCallback;
@@ -20,7 +20,7 @@ import java.util.HashMap;
 
 /**
  * One class serves two callers, chosen by kind: 0 needs a LanzouFolderLoadCallback, any other
- * value a MusicOneFragment$4. getFormattedValue ignores kind and always needs a MusicInfoCallback. A
+ * value a MusicOneFirstPageCallback. getFormattedValue ignores kind and always needs a MusicInfoCallback. A
  * mismatched callback throws ClassCastException.
  */
 public final class ItemClickHandler implements BaseAdapter.ItemClickCallback, LabelFormatter {
@@ -100,7 +100,7 @@ public final class ItemClickHandler implements BaseAdapter.ItemClickCallback, La
 
                 break;
             default:
-                MusicOneFragment$4 callback1 = (MusicOneFragment$4)callback;
+                MusicOneFirstPageCallback callback1 = (MusicOneFirstPageCallback)callback;
                 HashMap item1 = (HashMap)data;
 
                 // Progress is shown before the asynchronous request starts.

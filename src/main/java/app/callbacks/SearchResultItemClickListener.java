@@ -5,7 +5,7 @@ import android.view.View;
 import com.calvotec.filebrowser.AppDetailsActivity;
 import com.calvotec.filebrowser.LanzouFolderActivity;
 import com.calvotec.filebrowser.SearchAppActivity;
-import com.calvotec.filebrowser.SearchAppActivity$1;
+import com.calvotec.filebrowser.SearchAppPageCallback;
 import com.calvotec.filebrowser.SearchAppCallback;
 import com.calvotec.mzrjk.base.BaseAdapter;
 import util.CardPaddingUtil;
@@ -55,7 +55,7 @@ public final class SearchResultItemClickListener implements BaseAdapter.ItemClic
  @Override
  public final void onItemClick(View view, int position, Object data) {
     HashMap map = (HashMap) data;
-    SearchAppActivity$1 owner = callback.this$0;
+    SearchAppPageCallback owner = callback.this$0;
     // String.valueOf turns a missing entry into the text "null" rather than throwing. Entries that
     // contain the marker take the folder branch.
     if (!String.valueOf(map.get(decryptString(0, 4, -2185))).contains(decryptString(4, 7, -3460))) {

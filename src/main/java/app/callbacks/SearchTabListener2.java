@@ -3,7 +3,7 @@ package app.callbacks;
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
 import com.calvotec.filebrowser.SearchActivity;
-import com.calvotec.applist.fragment.MusicOneFragment$3;
+import com.calvotec.applist.fragment.MusicOneTrackCallback;
 import com.google.android.material.slider.LabelFormatter;
 
 // Tab configuration and time formatting callbacks forwarding to the owner.
@@ -13,10 +13,10 @@ public final class SearchTabListener2 implements TabLayoutMediator.TabConfigurat
 
     @Override
     public final String getFormattedValue(final float time) {
-        // Requires owner to be a MusicOneFragment$3, while onConfigureTab requires a
+        // Requires owner to be a MusicOneTrackCallback, while onConfigureTab requires a
         // SearchActivity, so one instance cannot serve both. The cast truncates toward zero, for
         // example 61.9f becomes 61.
-        return ((MusicOneFragment$3) this.owner).owner.formatTime((int) time);
+        return ((MusicOneTrackCallback) this.owner).owner.formatTime((int) time);
     }
     public final Object owner;
 

@@ -3,7 +3,7 @@ package app.callbacks;
 import android.graphics.Bitmap;
 
 import com.calvotec.filebrowser.PlayUrlTask;
-import com.calvotec.filebrowser.ShortVideoActivity$1;
+import com.calvotec.filebrowser.ShortVideoLinkCallback;
 import com.calvotec.mzrjk.adapter.ShortVideoAdapter;
 import com.calvotec.mzrjk.databinding.ItemShortVideoBinding;
 
@@ -47,7 +47,7 @@ private static int[] shortVideoKeys = {93199890, 59984713, 22903124, 70258511};
 	public void run() {
 			switch (type) {
 				case 0: {
-					ShortVideoActivity$1 fragment = (ShortVideoActivity$1) target;
+					ShortVideoLinkCallback fragment = (ShortVideoLinkCallback) target;
 					String url = (String) payload;
 					HttpRequest request = new HttpRequest();
 					// Every occurrence of the one-char slice is removed from url before the prefix

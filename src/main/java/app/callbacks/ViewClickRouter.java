@@ -6,7 +6,7 @@ import android.view.View;
 
 import com.calvotec.filebrowser.AppDetailsActivity;
 import com.calvotec.filebrowser.FirstActivity;
-import com.calvotec.filebrowser.FirstActivity$1;
+import com.calvotec.filebrowser.StartupConfigCallback;
 import com.calvotec.filebrowser.TaskActivity;
 
 // Click listener that forwards to one of several targets, chosen by an integer code.
@@ -81,7 +81,7 @@ public final class ViewClickRouter implements android.view.View.OnClickListener 
         // A continue in any case restarts the switch with the same code, so the forwarding call at
         // the top of that case runs again.
         while (true) {
-            // Code 0 expects an AppDetailsActivity payload, code 1 a FirstActivity$1, and any
+            // Code 0 expects an AppDetailsActivity payload, code 1 a StartupConfigCallback, and any
             // other value a TaskActivity. A mismatch throws ClassCastException.
             switch (this.code) {
                 case 0: {
@@ -98,7 +98,7 @@ public final class ViewClickRouter implements android.view.View.OnClickListener 
                     return;
                 }
                 case 1: {
-                    FirstActivity$1 listener = (FirstActivity$1) this.payload;
+                    StartupConfigCallback listener = (StartupConfigCallback) this.payload;
                     int probe = codes[0];
                     if (probe >= 0) {
                         while (probe % (0x3e1c8ff ^ probe) <= 0) {

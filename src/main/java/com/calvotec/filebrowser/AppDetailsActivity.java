@@ -82,7 +82,7 @@ public class AppDetailsActivity extends BaseActivity<ActivityAppDetailsBinding> 
         binding.content.setText(intent.getStringExtra(SearchResultHandler.secondFieldKey()));
         Glide.with(this).load(intent.getStringExtra(SearchResultHandler.iconKey())).into(binding.image);
         binding.webview.getSettings().setJavaScriptEnabled(true);
-        binding.webview.setWebViewClient(new AppDetailsActivity$4());
+        binding.webview.setWebViewClient(new AppDetailsWebViewClient());
         binding.webview.setDownloadListener(new AppDetailsDownloadListener(this));
         binding.download.setOnClickListener(view -> فمضﺝ(this, view));
         binding.rv.setLayoutManager(new LinearLayoutManager(this));
@@ -91,19 +91,19 @@ public class AppDetailsActivity extends BaseActivity<ActivityAppDetailsBinding> 
 
     /**
      * The sibling rows from the list extra (absent when the sender has none), then the file's page,
-     * which AppDetailsActivity$3 reads.
+     * which AppDetailsInfoCallback reads.
      */
     private void initData() {
         String json = getIntent().getStringExtra(SearchResultHandler.listKey());
         if (json != null) {
-            list = new Gson().fromJson(json, new AppDetailsActivity$1().getType());
+            list = new Gson().fromJson(json, new AppDetailsListTypeToken().getType());
         }
         AppListAdapter adapter = new AppListAdapter(list);
         adapter.setOnItemClickListener(new ItemAndTabListener(this, 0));
         binding.rv.setAdapter(adapter);
         HttpRequest request = new HttpRequest();
         request.url = getIntent().getStringExtra(SearchResultHandler.urlKey());
-        request.build().enqueue(new AppDetailsActivity$3(this));
+        request.build().enqueue(new AppDetailsInfoCallback(this));
     }
 
     /**
@@ -151,12 +151,12 @@ public class AppDetailsActivity extends BaseActivity<ActivityAppDetailsBinding> 
         cls._lambda$initActivity$0(title);
     }
 
-    /** The download button: the page is fetched again and AppDetailsActivity$2 resolves the link. */
+    /** The download button: the page is fetched again and AppDetailsLinkCallback resolves the link. */
     private void _lambda$initActivity$6(View v) {
         CardPaddingUtil.showProgress(context);
         HttpRequest request = new HttpRequest();
         request.url = getIntent().getStringExtra(SearchResultHandler.urlKey());
-        request.build().enqueue(new AppDetailsActivity$2(this));
+        request.build().enqueue(new AppDetailsLinkCallback(this));
     }
 
     public static void فمضﺝ(AppDetailsActivity cls, View title) {

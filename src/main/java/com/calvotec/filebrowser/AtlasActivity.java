@@ -43,10 +43,10 @@ public class AtlasActivity extends BaseActivity<ActivityAtlasBinding> {
 
     private void initData() {
         Intent intent = getIntent();
-        HashMap<String, String> tags = ShortVideoActivity.parseMap(intent.getStringExtra("tags"), new ShortVideoActivity$4().getType());
+        HashMap<String, String> tags = ShortVideoActivity.parseMap(intent.getStringExtra("tags"), new ShortVideoTagsTypeToken().getType());
         ShortVideoActivity.request(getString(R.string.atlas_service), intent.getStringExtra("referer"),
-                ShortVideoActivity.parseMap(intent.getStringExtra("headers"), new ShortVideoActivity$2().getType()),
-                tags, intent.getStringExtra("link")).build().enqueue(tags.isEmpty() ? new AtlasActivity$1(this) : new AtlasActivity$3(this));
+                ShortVideoActivity.parseMap(intent.getStringExtra("headers"), new ShortVideoHeadersTypeToken().getType()),
+                tags, intent.getStringExtra("link")).build().enqueue(tags.isEmpty() ? new AtlasLinkCallback(this) : new AtlasFormCallback(this));
     }
 
     public static Context access$000(AtlasActivity activity) {

@@ -10,7 +10,7 @@ import util.ResultCallback;
 public final class AtlasRefreshCallback extends ResultCallback {
     // Guard value for the opaque check in onSuccess.
     private static int[] successGuards = {93830536};
-    public final AtlasActivity$1 this$0;
+    public final AtlasLinkCallback this$0;
     public final String $path;
 
     // XORs each byte of value with the low byte of the key.
@@ -26,7 +26,7 @@ public final class AtlasRefreshCallback extends ResultCallback {
         return bytes[0] & 0xff | (bytes[1] & 0xff) << 8 | (bytes[2] & 0xff) << 16 | (bytes[3] & 0xff) << 24;
     }
 
-    public AtlasRefreshCallback(AtlasActivity$1 outer, String path) {
+    public AtlasRefreshCallback(AtlasLinkCallback outer, String path) {
         super(0);
         this$0 = outer;
         $path = path;

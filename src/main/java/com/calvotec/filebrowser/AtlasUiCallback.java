@@ -9,7 +9,7 @@ import util.ResultCallback;
 public final class AtlasUiCallback extends ResultCallback {
     // Guard value for the opaque check in onSuccess.
     private static int[] successGuards = {42191377};
-    public final AtlasActivity$3 this$0;
+    public final AtlasFormCallback this$0;
     public final String $path;
 
     // XORs each byte of value with the low byte of the key.
@@ -25,7 +25,7 @@ public final class AtlasUiCallback extends ResultCallback {
         return bytes[0] & 0xff | (bytes[1] & 0xff) << 8 | (bytes[2] & 0xff) << 16 | (bytes[3] & 0xff) << 24;
     }
 
-    public AtlasUiCallback(AtlasActivity$3 outer, String path) {
+    public AtlasUiCallback(AtlasFormCallback outer, String path) {
         super(0);
         this$0 = outer;
         $path = path;

@@ -100,11 +100,11 @@ public class FirstActivity extends BaseActivity<ActivityFirstBinding> {
 		// system property program.config).
 		HttpRequest request = new HttpRequest();
 		request.url = System.getProperty("program.config", getString(R.string.config_url));
-		request.build().enqueue(new FirstActivity$1(this));
+		request.build().enqueue(new StartupConfigCallback(this));
 	}
 
 	/**
-	 * These fields stay null until FirstActivity$1.onSuccess parses the config response. Readers
+	 * These fields stay null until StartupConfigCallback.onSuccess parses the config response. Readers
 	 * must cope with null before then or after a failed parse.
 	 */
 	public static HashMap<String,Object> config;

@@ -60,7 +60,7 @@ public class LanzouActivity extends BaseActivity<ActivityLanzouBinding> {
 		for (int i = 0; i < FirstActivity.lanzou.size(); i++) {
 			HashMap<String, Object> entry = FirstActivity.lanzou.get(i);
 			mFragments.add(new AppListFragment(String.valueOf(entry.get(TwoFragment.urlKey())), i,
-					new Gson().fromJson(new Gson().toJson(entry.get(TwoFragment.topKey())), new LanzouActivity$1().getType())));
+					new Gson().fromJson(new Gson().toJson(entry.get(TwoFragment.topKey())), new LanzouTopTypeToken().getType())));
 			titles.add(String.valueOf(entry.get(TwoFragment.titleKey())));
 		}
 		mAdapter = new ViewPager2Adapter(this, mFragments);

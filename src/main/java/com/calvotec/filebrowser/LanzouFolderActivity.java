@@ -42,7 +42,7 @@ import util.CardPaddingUtil;
 public class LanzouFolderActivity extends BaseActivity<ActivityLanzouFolderBinding> {
     /**
      * These String fields have no initializer, so each one is null until a value is stored.
-     * LanzouFolderActivity$2 stores response values through the access$1802 to access$902 calls,
+     * LanzouFolderPageCallback stores response values through the access$1802 to access$902 calls,
      * and both callbacks pass the matching …00 results as request parameters.
      */
     private String vip;
@@ -64,7 +64,7 @@ public class LanzouFolderActivity extends BaseActivity<ActivityLanzouFolderBindi
     }
     private void _lambda$initActivity$1(final BottomSheetDialog dialog, final DialogTextBinding binding, DialogInterface dialogInterface) {
         dialog.getBehavior().setState(BottomSheetBehavior.STATE_EXPANDED);
-        dialog.getBehavior().addBottomSheetCallback(new LanzouFolderActivity$3(this, binding));
+        dialog.getBehavior().addBottomSheetCallback(new LanzouFolderSheetCallback(this, binding));
         binding.button1.setOnClickListener(new DialogActionListener(this, dialog, 1));
         binding.button2.setOnClickListener(new SheetActionClickListener(dialog, 0));
     }
@@ -72,7 +72,7 @@ public class LanzouFolderActivity extends BaseActivity<ActivityLanzouFolderBindi
         dialog.dismiss();
     }
     /**
-     * Empties the rows and fetches the folder page; LanzouFolderActivity$2 reads it and posts the
+     * Empties the rows and fetches the folder page; LanzouFolderPageCallback reads it and posts the
      * list request.
      */
     private void initData() {
@@ -81,8 +81,8 @@ public class LanzouFolderActivity extends BaseActivity<ActivityLanzouFolderBindi
         list.clear();
         HttpRequest request = new HttpRequest();
         request.url = getIntent().getStringExtra(SearchResultHandler.urlKey());
-        request.addHeader(LanzouFolderActivity$2.agentHeader(), WebSettings.getDefaultUserAgent(context));
-        request.build().enqueue(new LanzouFolderActivity$2(this));
+        request.addHeader(LanzouFolderPageCallback.agentHeader(), WebSettings.getDefaultUserAgent(context));
+        request.build().enqueue(new LanzouFolderPageCallback(this));
     }
     private void _lambda$initActivity$3(BottomSheetDialog dialog, View view) {
         ((ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE))
@@ -111,7 +111,7 @@ public class LanzouFolderActivity extends BaseActivity<ActivityLanzouFolderBindi
     private java.util.ArrayList<java.util.HashMap<String,Object>> folder = new java.util.ArrayList<>();
     private java.util.HashMap<String,Object> map1 = new java.util.HashMap<>();
     private java.util.ArrayList<java.util.HashMap<String,Object>> listmap1 = new java.util.ArrayList<>();
-    /** The next page: pg goes up by one, then LanzouFolderActivity$1 posts the list request again. */
+    /** The next page: pg goes up by one, then LanzouFolderMorePageCallback posts the list request again. */
     private void _lambda$initData$6(final RefreshLayout bindCallback) {
         try {
             pg = String.valueOf(Integer.parseInt(pg) + 1);
@@ -122,8 +122,8 @@ public class LanzouFolderActivity extends BaseActivity<ActivityLanzouFolderBindi
         }
         HttpRequest request = new HttpRequest();
         request.url = getIntent().getStringExtra(SearchResultHandler.urlKey());
-        request.addHeader(LanzouFolderActivity$2.agentHeader(), WebSettings.getDefaultUserAgent(context));
-        request.build().enqueue(new LanzouFolderActivity$1(this));
+        request.addHeader(LanzouFolderPageCallback.agentHeader(), WebSettings.getDefaultUserAgent(context));
+        request.build().enqueue(new LanzouFolderMorePageCallback(this));
     }
     private static native void native_special_clinit1();
 

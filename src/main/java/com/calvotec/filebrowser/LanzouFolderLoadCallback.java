@@ -21,7 +21,7 @@ public final class LanzouFolderLoadCallback extends ResultCallback {
     private static int[] successGuards = {36305400, 18675167, 47320773, 79067814, 78356991, 87895657, 7064737};
     // XOR-masked characters read through decode().
     private static short[] encoded = {-22335, -22320, -22323, -22335};
-    public final LanzouFolderActivity$2 $this_apply$inlined;
+    public final LanzouFolderPageCallback $this_apply$inlined;
 
     /**
      * Returns end - start chars, each the low 16 bits of encoded[i] XOR key. An end below start
@@ -49,7 +49,7 @@ public final class LanzouFolderLoadCallback extends ResultCallback {
         return bytes[0] & 0xff | (bytes[1] & 0xff) << 8 | (bytes[2] & 0xff) << 16 | (bytes[3] & 0xff) << 24;
     }
 
-    public LanzouFolderLoadCallback(LanzouFolderActivity$2 outer) {
+    public LanzouFolderLoadCallback(LanzouFolderPageCallback outer) {
         super(1);
         $this_apply$inlined = outer;
     }
@@ -61,7 +61,7 @@ public final class LanzouFolderLoadCallback extends ResultCallback {
             // A result that is not a String throws ClassCastException here, before the try, so the
             // catch below does not see it.
             String json = (String) result;
-            LanzouFolderActivity$2 outer = $this_apply$inlined;
+            LanzouFolderPageCallback outer = $this_apply$inlined;
             try {
                 LanzouFolderActivity activity = outer.val$activity;
                 ((ActivityLanzouFolderBinding) LanzouFolderActivity.access$4700(activity)).srl.finishRefresh(true);

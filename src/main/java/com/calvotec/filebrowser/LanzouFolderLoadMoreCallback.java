@@ -23,7 +23,7 @@ public final class LanzouFolderLoadMoreCallback extends ResultCallback {
     private static int[] failureGuards = {89757832};
     // XOR-masked characters read through decode().
     private static short[] encoded = {-22032, -22047, -22020, -22032};
-    public final LanzouFolderActivity$1 $this_apply$inlined;
+    public final LanzouFolderMorePageCallback $this_apply$inlined;
 
     /**
      * Returns end - start chars, each the low 16 bits of encoded[i] XOR key. An end below start
@@ -50,7 +50,7 @@ public final class LanzouFolderLoadMoreCallback extends ResultCallback {
         return bytes[0] & 0xff | (bytes[1] & 0xff) << 8 | (bytes[2] & 0xff) << 16 | (bytes[3] & 0xff) << 24;
     }
 
-    public LanzouFolderLoadMoreCallback(LanzouFolderActivity$1 outer) {
+    public LanzouFolderLoadMoreCallback(LanzouFolderMorePageCallback outer) {
         super(1);
         $this_apply$inlined = outer;
     }
@@ -59,7 +59,7 @@ public final class LanzouFolderLoadMoreCallback extends ResultCallback {
     public final void onSuccess(Object result) {
         while (true) {
             String json = (String) result;
-            LanzouFolderActivity$1 outer = $this_apply$inlined;
+            LanzouFolderMorePageCallback outer = $this_apply$inlined;
             try {
                 LanzouFolderActivity activity = outer.val$activity;
                 ((ActivityLanzouFolderBinding) LanzouFolderActivity.access$200(activity)).srl.finishLoadMore(true);

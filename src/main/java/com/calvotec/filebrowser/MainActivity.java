@@ -100,10 +100,10 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
         DialogInformBinding informBinding = DialogInformBinding.inflate(getLayoutInflater());
         BottomSheetDialog dialog = new BottomSheetDialog(context);
         dialog.setContentView(informBinding.getRoot());
-        Glide.with(this).load(String.valueOf(FirstActivity.config.get(FirstActivity$1.imageKey()))).centerCrop()
+        Glide.with(this).load(String.valueOf(FirstActivity.config.get(StartupConfigCallback.imageKey()))).centerCrop()
                 .into(informBinding.image);
-        informBinding.title.setText(String.valueOf(FirstActivity.config.get(FirstActivity$1.nameKey())));
-        informBinding.subTitle.setText(String.valueOf(FirstActivity.config.get(FirstActivity$1.dateKey())));
+        informBinding.title.setText(String.valueOf(FirstActivity.config.get(StartupConfigCallback.nameKey())));
+        informBinding.subTitle.setText(String.valueOf(FirstActivity.config.get(StartupConfigCallback.dateKey())));
         informBinding.button1.setText(R.string.main_open);
         informBinding.button1.setOnClickListener(new MainDialogClickListener(this, dialog));
         informBinding.button2.setText(R.string.main_tasks);

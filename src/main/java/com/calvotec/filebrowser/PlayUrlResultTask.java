@@ -11,7 +11,7 @@ public final class PlayUrlResultTask extends ResultCallback {
     private static  int[] sizeKey;
 
     
-    public final ShortVideoActivity$3 outerTask;
+    public final ShortVideoFormCallback outerTask;
 
     public final String url;
 
@@ -50,7 +50,7 @@ public final class PlayUrlResultTask extends ResultCallback {
     public final void onFailure(Exception ex) {
     }
 
-    public PlayUrlResultTask(ShortVideoActivity$3 task, String v) {
+    public PlayUrlResultTask(ShortVideoFormCallback task, String v) {
         super(0);
         outerTask = task;
         url = v;

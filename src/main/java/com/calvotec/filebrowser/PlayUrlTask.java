@@ -11,7 +11,7 @@ public final class PlayUrlTask extends ResultCallback {
     private static  int[] codeKey;
 
     
-    public final ShortVideoActivity$1 outerActivity;
+    public final ShortVideoLinkCallback outerActivity;
 
     public final String url;
 
@@ -54,7 +54,7 @@ public final class PlayUrlTask extends ResultCallback {
     public final void onFailure(Exception ex) {
     }
 
-    public PlayUrlTask(ShortVideoActivity$1 activity, String v) {
+    public PlayUrlTask(ShortVideoLinkCallback activity, String v) {
         super(0);
         outerActivity = activity;
         url = v;

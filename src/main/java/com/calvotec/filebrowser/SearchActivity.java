@@ -97,7 +97,7 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding> {
     private native static String $(int start, int end, int key);
     /**
      * Each access$ method returns the activity's binding typed as ViewBinding, and callers such as
-     * SearchActivity$1 cast it back to ActivitySearchBinding.
+     * SearchTextWatcher cast it back to ActivitySearchBinding.
      */
     public static ViewBinding access$000(SearchActivity activity) {
         return activity.binding;
@@ -153,7 +153,7 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding> {
     public void initActivity(Bundle savedInstanceState) {
         initBars();
         // The watcher also sets the box's first state (empty: no tabs, searchText as cancel).
-        SearchActivity$1 watcher = new SearchActivity$1(this);
+        SearchTextWatcher watcher = new SearchTextWatcher(this);
         binding.searchEdit.addTextChangedListener(watcher);
         watcher.onTextChanged(binding.searchEdit.getText(), 0, 0, 0);
         binding.searchEdit.setOnEditorActionListener(new SearchEditorListener(this));

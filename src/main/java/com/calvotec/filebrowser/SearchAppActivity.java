@@ -52,7 +52,7 @@ public class SearchAppActivity extends BaseActivity<ActivitySearchAppBinding> {
     private native static int eQ(int value);
     private native static String $(int start, int end, int key);
     /**
-     * Static accessors that take the activity first. SearchAppActivity$1 reads the binding,
+     * Static accessors that take the activity first. SearchAppPageCallback reads the binding,
      * context and the String from access$700 through them.
      */
     public static Context access$000(SearchAppActivity activity) {
@@ -129,13 +129,13 @@ public class SearchAppActivity extends BaseActivity<ActivitySearchAppBinding> {
     private void _lambda$initActivity$0(View view) {
         onBackPressed();
     }
-    /** The picked source is searched: its page, then SearchAppActivity$1 posts the words. */
+    /** The picked source is searched: its page, then SearchAppPageCallback posts the words. */
     private void _lambda$initData$1(DialogInterface dialog, int which) {
         url = String.valueOf(FirstActivity.lanzou.get(which).get(TwoFragment.urlKey()));
         CardPaddingUtil.showProgress(context);
         HttpRequest request = new HttpRequest();
         request.url = url;
-        request.build().enqueue(new SearchAppActivity$1(this, which));
+        request.build().enqueue(new SearchAppPageCallback(this, which));
     }
     /** The search key asks which FirstActivity.lanzou source to search. */
     private boolean _lambda$initData$2(TextView textView, int actionId, KeyEvent event) {

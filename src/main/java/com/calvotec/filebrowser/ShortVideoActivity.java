@@ -94,8 +94,8 @@ public class ShortVideoActivity extends BaseActivity<ActivityShortVideoBinding> 
     private void initData() {
         Intent intent = getIntent();
         getVideoUrl(getString(R.string.shortvideo_service), intent.getStringExtra("referer"),
-                parseMap(intent.getStringExtra("headers"), new ShortVideoActivity$2().getType()),
-                parseMap(intent.getStringExtra("tags"), new ShortVideoActivity$4().getType()), intent.getStringExtra("link"));
+                parseMap(intent.getStringExtra("headers"), new ShortVideoHeadersTypeToken().getType()),
+                parseMap(intent.getStringExtra("tags"), new ShortVideoTagsTypeToken().getType()), intent.getStringExtra("link"));
     }
 
     /** A JSON object of strings as a map; none gives an empty map. */
@@ -110,7 +110,7 @@ public class ShortVideoActivity extends BaseActivity<ActivityShortVideoBinding> 
      */
     private void getVideoUrl(String url, String referer, HashMap<String, String> headers, HashMap<String, String> tags, String oldUrl) {
         HttpRequest request = request(url, referer, headers, tags, oldUrl);
-        request.build().enqueue(tags.isEmpty() ? new ShortVideoActivity$1(this) : new ShortVideoActivity$3(this));
+        request.build().enqueue(tags.isEmpty() ? new ShortVideoLinkCallback(this) : new ShortVideoFormCallback(this));
     }
 
     static HttpRequest request(String url, String referer, HashMap<String, String> headers, HashMap<String, String> tags, String oldUrl) {

@@ -41,9 +41,9 @@ public class FirstActivityTest {
         server.close();
     }
 
-    /** A key of the config document, as FirstActivity$1 decodes it. */
+    /** A key of the config document, as StartupConfigCallback decodes it. */
     static String key(int start, int end, int mask) throws Exception {
-        Method decode = FirstActivity$1.class.getDeclaredMethod("decodeString", int.class, int.class, int.class);
+        Method decode = StartupConfigCallback.class.getDeclaredMethod("decodeString", int.class, int.class, int.class);
         decode.setAccessible(true);
         return (String) decode.invoke(null, start, end, mask);
     }

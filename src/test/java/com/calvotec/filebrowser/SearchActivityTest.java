@@ -20,7 +20,7 @@ import com.calvotec.applist.fragment.HlxAppFragment;
 import com.calvotec.applist.fragment.HlxSqAppFragment;
 import com.calvotec.applist.fragment.MusicInfoCallback;
 import com.calvotec.applist.fragment.MusicOneFragment;
-import com.calvotec.applist.fragment.MusicOneFragment$4;
+import com.calvotec.applist.fragment.MusicOneFirstPageCallback;
 import com.calvotec.applist.fragment.MusicTwoFragment;
 import com.calvotec.applist.fragment.SniffWebViewClient;
 import com.calvotec.applist.fragment.StickerFragment;
@@ -76,13 +76,13 @@ public class SearchActivityTest {
         server.close();
     }
 
-    /** An empty box has no tabs and the label SearchActivity$1 gives it; searching it does nothing, its label closes the screen. */
+    /** An empty box has no tabs and the label SearchTextWatcher gives it; searching it does nothing, its label closes the screen. */
     @Test
     public void emptyBoxIsHandledAsTheWatcherDoes() throws Exception {
         b.searchEdit.setText(KW);
-        assertEquals(hidden(SearchActivity$1.class, "decodeChars", 2, 4, -28116), b.searchText.getText().toString());
+        assertEquals(hidden(SearchTextWatcher.class, "decodeChars", 2, 4, -28116), b.searchText.getText().toString());
         b.searchEdit.setText("");
-        assertEquals(hidden(SearchActivity$1.class, "decodeChars", 0, 2, -23968), b.searchText.getText().toString());
+        assertEquals(hidden(SearchTextWatcher.class, "decodeChars", 0, 2, -23968), b.searchText.getText().toString());
         b.searchEdit.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         assertEquals(View.GONE, b.tabs.getVisibility());
         assertEquals(View.GONE, b.viewpager.getVisibility());
@@ -128,7 +128,7 @@ public class SearchActivityTest {
     @Test
     public void musicModeListsLoadsMoreAndPlaysATrack() throws Exception {
         Class<?> o = MusicOneFragment.class, t = MusicTwoFragment.class, c = ItemClickHandler.class;
-        Class<?> first = MusicOneFragment$4.class, more = anon(o, "loadMoreData", 0), play = anon(o, "playMusic", 0);
+        Class<?> first = MusicOneFirstPageCallback.class, more = anon(o, "loadMoreData", 0), play = anon(o, "playMusic", 0);
         Map<String, Object> song = row(hidden(c, "decodeString", 182, 190, -4061), "t1");
         answer(hidden(o, "decodeString", 5, 35, 124) + 0 + hidden(o, "decodeString", 35, 46, 264) + KW
                 + hidden(o, "decodeString", 46, 269, 8479), json(row(hidden(first, "decodeString", 0, 7, -17969), rows(2, song))));

@@ -99,9 +99,9 @@ public class SearchAppActivityTest {
         return StandInServer.redirect(url).substring(server.baseUrl().length());
     }
 
-    /** SearchAppActivity$1's own decoder call, by reflection. */
+    /** SearchAppPageCallback's own decoder call, by reflection. */
     private static String dec(int start, int end, int key) throws Exception {
-        Method decode = Class.forName("com.calvotec.filebrowser.SearchAppActivity$1")
+        Method decode = Class.forName("com.calvotec.filebrowser.SearchAppPageCallback")
                 .getDeclaredMethod("decodeChars", int.class, int.class, int.class);
         decode.setAccessible(true);
         return (String) decode.invoke(null, start, end, key);

@@ -12,11 +12,11 @@ import util.CardPaddingUtil;
 
 // BottomSheet callback 1: Slide progress handling
 public final class BottomSheetListener extends BottomSheetBehavior.BottomSheetCallback {
-    public final MusicOneFragment$3 fragment;
+    public final MusicOneTrackCallback fragment;
     public final DialogMusicPlayBinding binding;
 
     // Bind fragment and dialogBinding (slide progress handling)
-    public BottomSheetListener(MusicOneFragment$3 musicOneFragment, DialogMusicPlayBinding musicPlayBinding) {
+    public BottomSheetListener(MusicOneTrackCallback musicOneFragment, DialogMusicPlayBinding musicPlayBinding) {
         this.fragment = musicOneFragment;
         this.binding = musicPlayBinding;
     }

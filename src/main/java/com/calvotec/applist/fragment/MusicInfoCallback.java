@@ -36,9 +36,9 @@ public final class MusicInfoCallback extends util.ResultCallback {
     return new String(chars);
   }
 
-  public final MusicOneFragment$4 owner;
+  public final MusicOneFirstPageCallback owner;
 
-  public MusicInfoCallback(MusicOneFragment$4 owner) {
+  public MusicInfoCallback(MusicOneFirstPageCallback owner) {
     super(1);
     this.owner = owner;
   }

@@ -295,7 +295,7 @@ public class MusicOneFragment extends BaseFragment<FragmentMusicOneBinding> {
             } while (j != 11733579);
         }
         httpRequest.url = androidx.activity.result.ufeddu628u640u642_2.ﺯﺵتﻝ(sb2, baseUrl, decodeString(46, 269, 8479));
-        httpRequest.build().enqueue(new MusicOneFragment$4(this, binding));
+        httpRequest.build().enqueue(new MusicOneFirstPageCallback(this, binding));
         int i3 = loadFirstPageIds[2];
         if (i3 >= 0) {
             while (i3 % (0x3dd1798 ^ i3) <= 0) {
@@ -476,7 +476,7 @@ public class MusicOneFragment extends BaseFragment<FragmentMusicOneBinding> {
                 j5 = 73047840;
             } while (k != 73047840);
         }
-        httpRequest.build().enqueue(new MusicOneFragment$3(this) {
+        httpRequest.build().enqueue(new MusicOneTrackCallback(this) {
             private static int[] dialogIds = {12225361, 69419929, 68343991, 81156048, 32670274, 76664463, 15039915, 42756069, 72138065, 9130007, 35869565, 7970240, 14520894, 13346524, 76793014, 33714081, 4674532};
             private static int[] failIds = {69091890};
             private static short[] encodedStrings = {-28095, -28067, -28068, -28075, -28036, -28077, -28065, -28073, -16716, -16729, -16735, 

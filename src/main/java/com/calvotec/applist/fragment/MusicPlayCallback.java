@@ -26,7 +26,7 @@ import java.util.HashMap;
  */
 public final class MusicPlayCallback extends ResultCallback {
     public final HashMap paramMap;
-    public final MusicTwoFragment$3 owner;
+    public final MusicTwoFirstPageCallback owner;
     // Constants for the guard checks between the steps below.
     private static int[] loopGuardA = {10693773};
     private static int[] loopGuards = {82772248, 11565952, 11837378, 75484692, 23633090, 81007832, 72002765, 18799642, 39785409, 82229257, 92456704, 6200663, 31256694, 77666047, 65010647, 82429483, 26870712};
@@ -45,7 +45,7 @@ public final class MusicPlayCallback extends ResultCallback {
         return new String(chars);
     }
 
-    public MusicPlayCallback(MusicTwoFragment$3 musicTwoFragment, HashMap hashMap) {
+    public MusicPlayCallback(MusicTwoFirstPageCallback musicTwoFragment, HashMap hashMap) {
         super(1);
         this.owner = musicTwoFragment;
         this.paramMap = hashMap;

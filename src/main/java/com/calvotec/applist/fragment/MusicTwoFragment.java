@@ -85,7 +85,7 @@ public class MusicTwoFragment extends BaseFragment<FragmentMusicTwoBinding> {
         request.addParam(decodeString(38,42,8859), decodeString(42,49,6712));
         request.addParam(decodeString(49,56,726), string);
 
-        request.build().enqueue(new MusicTwoFragment$3(this, binding));
+        request.build().enqueue(new MusicTwoFirstPageCallback(this, binding));
     }
 
     private void loadMoreData(FragmentMusicTwoBinding binding, RefreshLayout refreshLayout) {

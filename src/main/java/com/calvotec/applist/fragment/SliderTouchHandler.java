@@ -10,11 +10,11 @@ import com.google.android.material.slider.Slider;
 public final class SliderTouchHandler implements Slider.OnSliderTouchListener {
     private static int[] stopKeys = new int[]{10848490, 44176419};
     private static int[] startKeys = new int[]{49589512};
-    public final MusicOneFragment$3 fragment;
+    public final MusicOneTrackCallback fragment;
     public final MediaPlayer player;
 
-    // Part1: Bind to MusicOneFragment$3 and MediaPlayer
-    public SliderTouchHandler(MusicOneFragment$3 musicFragment, MediaPlayer mediaPlayer) {
+    // Part1: Bind to MusicOneTrackCallback and MediaPlayer
+    public SliderTouchHandler(MusicOneTrackCallback musicFragment, MediaPlayer mediaPlayer) {
          this.fragment = musicFragment;
         this.player = mediaPlayer;
     }

@@ -100,7 +100,7 @@ public class TwoFragmentTest {
         assertEquals(LanzouFolderActivity.class.getName(), opened.getComponent().getClassName());
 
         String link = opened.getStringExtra(SearchResultHandler.urlKey());
-        Class<?> page = Class.forName("com.calvotec.filebrowser.LanzouFolderActivity$2");
+        Class<?> page = Class.forName("com.calvotec.filebrowser.LanzouFolderPageCallback");
         server.answer(at(link), listing(page, FOLDER, "Sub folder", "s1") + dec(page, 5, 61, -21321) + "About"
                 + dec(page, 191, 197, -19383));
         server.answer(at(listUrl(page, FOLDER, link)), json(dec(com.calvotec.filebrowser.LanzouFolderLoadCallback.class, "decode", 0, 4, -22347),
@@ -125,7 +125,7 @@ public class TwoFragmentTest {
         Intent opened = click(tab, 2);
         assertEquals(AppDetailsActivity.class.getName(), opened.getComponent().getClassName());
 
-        Class<?> details = Class.forName("com.calvotec.filebrowser.AppDetailsActivity$3");
+        Class<?> details = Class.forName("com.calvotec.filebrowser.AppDetailsInfoCallback");
         server.answer(at(opened.getStringExtra(SearchResultHandler.urlKey())),
                 "<p>" + dec(details, 0, 71, -17457) + "Get it" + dec(details, 71, 75, -27081)
                         + dec(details, 75, 109, -16498) + "A world clock" + dec(details, 109, 113, -24557) + "</p>");
@@ -218,7 +218,7 @@ public class TwoFragmentTest {
         return shadowOf(host).getNextStartedActivity();
     }
 
-    /** Where AppListFragment$1 and LanzouFolderActivity$2 keep the pieces of a folder page ({start, end, key}). */
+    /** Where AppListFragment$1 and LanzouFolderPageCallback keep the pieces of a folder page ({start, end, key}). */
     static final int[][] TAB = {{0, 5, -20733}, {5, 6, -23339}, {6, 10, -21378}, {10, 37, -18114}, {37, 41, -18109},
             {41, 43, -16946}, {43, 44, -17635}, {44, 60, -18088}, {60, 62, -16446}, {62, 67, -28062}, {67, 73, -17006},
             {73, 80, -23420}, {80, 85, -20018}, {85, 87, -23153}, {87, 88, -22636}, {88, 95, -19553}, {95, 99, -18439},

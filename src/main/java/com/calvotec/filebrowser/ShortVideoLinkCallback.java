@@ -14,7 +14,7 @@ import java.util.concurrent.Executors;
 /**
  * Turns a sniffed result string into one ShortVideoTask per URL piece found in it.
  */
-public final class ShortVideoActivity$1 extends ResultCallback {
+public final class ShortVideoLinkCallback extends ResultCallback {
     private static  int[] keyTable;
 
     private static  short[] encodedChars;
@@ -117,7 +117,7 @@ public final class ShortVideoActivity$1 extends ResultCallback {
     public final void onFailure(Exception ex) {
     }
 
-    public ShortVideoActivity$1(ShortVideoActivity activity) {
+    public ShortVideoLinkCallback(ShortVideoActivity activity) {
         super(1);
         this.activity = activity;
     }

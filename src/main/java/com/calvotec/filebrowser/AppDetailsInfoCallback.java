@@ -17,9 +17,9 @@ import util.ResultCallback;
 /**
  * This fills the download text, the info text and the info image from the response.
  */
-public final class AppDetailsActivity$3 extends ResultCallback {
+public final class AppDetailsInfoCallback extends ResultCallback {
     private static int[] loadCodes = new int[] {20480601,84996589,37352441,1332562,64355608};
-    public AppDetailsActivity$3(AppDetailsActivity cls) {
+    public AppDetailsInfoCallback(AppDetailsActivity cls) {
         super(1);
         clsTag = cls;
     }

@@ -12,14 +12,14 @@ import com.calvotec.mzrjk.databinding.ActivitySearchBinding;
 /**
  * TextWatcher that acts only in onTextChanged; beforeTextChanged and afterTextChanged do nothing.
  */
-public final class SearchActivity$1
+public final class SearchTextWatcher
 implements TextWatcher {
     // Guard values checked between the steps of onTextChanged
     private static int[] guards = new int[]{76516956, 14436416, 68584987, 920617, 18589477};
     private static short[] encoded = new short[]{-3658, -12312, -2512, -4338};
     public final SearchActivity activity;
 
-    public SearchActivity$1(SearchActivity searchActivity) {
+    public SearchTextWatcher(SearchActivity searchActivity) {
         this.activity = searchActivity;
     }
 

@@ -13,9 +13,9 @@ import java.util.Objects;
 /**
  * Parses the response body in four steps: stores values taken from it on the activity, shows or
  * hides contentCard, collects one map per item, and sends a follow-up request built like the one
- * in LanzouFolderActivity$1. LanzouFolderLoadCallback handles that request's response.
+ * in LanzouFolderMorePageCallback. LanzouFolderLoadCallback handles that request's response.
  */
-public final class LanzouFolderActivity$2 extends util.ResultCallback {
+public final class LanzouFolderPageCallback extends util.ResultCallback {
     // Values for the control-flow guard checks below.
     private static int[] flowKeys = {47028806, 2041862, 13855535, 54753756, 92830219, 33847543, 17079794, 44347792, 92639159,
             19991443, 55130292, 16598311, 89896224, 63202311, 16422081, 40169931, 30579873, 99412174, 45688998,
@@ -56,7 +56,7 @@ public final class LanzouFolderActivity$2 extends util.ResultCallback {
     public final LanzouFolderActivity val$activity;
 
     /**
-     * Same decoding as in LanzouFolderActivity$1: the table entry XOR key, cut to 16 bits. start
+     * Same decoding as in LanzouFolderMorePageCallback: the table entry XOR key, cut to 16 bits. start
      * must not exceed end, end must not pass the table length, and start == end yields an empty
      * string.
      */
@@ -76,7 +76,7 @@ public final class LanzouFolderActivity$2 extends util.ResultCallback {
     /**
      * Keeps the activity so onSuccess can store values on it and update its views.
      */
-    public LanzouFolderActivity$2(LanzouFolderActivity activity) {
+    public LanzouFolderPageCallback(LanzouFolderActivity activity) {
         super(1);
         val$activity = activity;
     }
@@ -512,7 +512,7 @@ public final class LanzouFolderActivity$2 extends util.ResultCallback {
                 while ((guard44 & (0x26a30bb ^ guard44)) <= 0) {}
             }
             try {
-                // Built the same way as the request in LanzouFolderActivity$1, with its own
+                // Built the same way as the request in LanzouFolderMorePageCallback, with its own
                 // decoded names. LanzouFolderLoadCallback handles the response.
                 http.HttpRequest request = new http.HttpRequest();
                 StringBuilder urlBuilder = new StringBuilder().append(urlPrefix);
@@ -608,7 +608,7 @@ public final class LanzouFolderActivity$2 extends util.ResultCallback {
                 if (guard59 >= 0) {
                     int check59 = guard59 & (0x2df5b25 ^ guard59);
                 }
-                // Same ten parameters, in the same accessor order, as in LanzouFolderActivity$1.
+                // Same ten parameters, in the same accessor order, as in LanzouFolderMorePageCallback.
                 // They are read only after the stores above finished without an exception, so they
                 // carry the values parsed from this body.
                 request.addParam(decodeString(323, 325, -16779), LanzouFolderActivity.access$1800(activity));

@@ -21,7 +21,7 @@ import java.util.HashMap;
  * Callback for the startup config request. On success it fills FirstActivity's static lists and
  * the splash views; on failure it opens MainActivity.
  */
-public final class FirstActivity$1 extends util.ResultCallback{
+public final class StartupConfigCallback extends util.ResultCallback{
     private static int[] keyTable1 = {86843853};
     private static int[] keyTable2 = {28075912, 90231437, 25999036, 62776074, 97099247, 20087520, 45043909, 87697049,
             52552376};
@@ -56,7 +56,7 @@ public final class FirstActivity$1 extends util.ResultCallback{
         return decodeString(35, 41, -27958);
     }
 
-    public FirstActivity$1(FirstActivity activity) {
+    public StartupConfigCallback(FirstActivity activity) {
         super(1);
         this.activity = activity;
     }

@@ -15,10 +15,10 @@ import util.ResultCallback;
  * Turns the image-set service's answer (form-field request) into one BackgroundTask per address in
  * it, and lets the fab download them all (DownloadClickListener 1).
  */
-public final class AtlasActivity$3 extends ResultCallback {
+public final class AtlasFormCallback extends ResultCallback {
     public final AtlasActivity val$activity;
 
-    public AtlasActivity$3(AtlasActivity activity) {
+    public AtlasFormCallback(AtlasActivity activity) {
         super(1);
         val$activity = activity;
     }
@@ -26,7 +26,7 @@ public final class AtlasActivity$3 extends ResultCallback {
     @Override
     public final void onSuccess(Object result) {
         String body = (String) result;
-        String marker = ShortVideoActivity$3.marker();
+        String marker = ShortVideoFormCallback.marker();
         if (body.contains(marker)) {
             ActivityAtlasBinding binding = (ActivityAtlasBinding) AtlasActivity.access$100(val$activity);
             binding.lottie.setVisibility(View.GONE);

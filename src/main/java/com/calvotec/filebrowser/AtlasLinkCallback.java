@@ -15,10 +15,10 @@ import util.ResultCallback;
  * Turns the image-set service's answer into one ImmersionStore per address in it, and lets the fab
  * download them all (ClickDispatcher 0).
  */
-public final class AtlasActivity$1 extends ResultCallback {
+public final class AtlasLinkCallback extends ResultCallback {
     public final AtlasActivity val$activity;
 
-    public AtlasActivity$1(AtlasActivity activity) {
+    public AtlasLinkCallback(AtlasActivity activity) {
         super(1);
         val$activity = activity;
     }
@@ -26,7 +26,7 @@ public final class AtlasActivity$1 extends ResultCallback {
     @Override
     public final void onSuccess(Object str) {
         String body = (String) str;
-        String marker = ShortVideoActivity$1.marker();
+        String marker = ShortVideoLinkCallback.marker();
         CardPaddingUtil.record(AtlasActivity.access$000(val$activity), body);
         if (body.contains(marker)) {
             ActivityAtlasBinding binding = (ActivityAtlasBinding) AtlasActivity.access$100(val$activity);

@@ -23,11 +23,11 @@ import util.ResultCallback;
  * The answer to MusicTwoFragment's first page (refreshData). A row click asks for the row's track
  * and MusicPlayCallback plays it in a sheet.
  */
-public final class MusicTwoFragment$3 extends ResultCallback {
+public final class MusicTwoFirstPageCallback extends ResultCallback {
     public final MusicTwoFragment this$0;
     private final FragmentMusicTwoBinding binding;
 
-    public MusicTwoFragment$3(MusicTwoFragment fragment, FragmentMusicTwoBinding binding) {
+    public MusicTwoFirstPageCallback(MusicTwoFragment fragment, FragmentMusicTwoBinding binding) {
         super(1);
         this.this$0 = fragment;
         this.binding = binding;
@@ -65,7 +65,7 @@ public final class MusicTwoFragment$3 extends ResultCallback {
      * No class of the code holds the track address, so it is the setting music_two_play_url, filled
      * with the row's field named by music_two_id_key.
      */
-    public static void onItemClick(MusicTwoFragment$3 callback, View view, HashMap item) {
+    public static void onItemClick(MusicTwoFirstPageCallback callback, View view, HashMap item) {
         MusicTwoFragment fragment = callback.this$0;
         CardPaddingUtil.showProgress(fragment.context);
         HttpRequest request = new HttpRequest();

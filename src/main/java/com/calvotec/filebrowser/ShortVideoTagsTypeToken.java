@@ -3,7 +3,7 @@ package com.calvotec.filebrowser;
 import com.google.gson.reflect.TypeToken;
 import java.util.HashMap;
 
-public final class ShortVideoActivity$4 extends TypeToken<HashMap<String, String>> {
+public final class ShortVideoTagsTypeToken extends TypeToken<HashMap<String, String>> {
     
     // XORs every byte of the value with a fixed mask.
     private static int unscrambleKey(int encoded) {

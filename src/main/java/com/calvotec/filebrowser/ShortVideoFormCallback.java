@@ -14,7 +14,7 @@ import java.util.concurrent.Executors;
 /**
  * Turns a result string into one BackgroundTask per URL piece found in it.
  */
-public final class ShortVideoActivity$3 extends ResultCallback {
+public final class ShortVideoFormCallback extends ResultCallback {
     private static  int[] keyTable;
 
     private static  short[] encodedChars;
@@ -96,7 +96,7 @@ public final class ShortVideoActivity$3 extends ResultCallback {
     public final void onFailure(Exception ex) {
     }
 
-    public ShortVideoActivity$3(ShortVideoActivity activity) {
+    public ShortVideoFormCallback(ShortVideoActivity activity) {
         super(1);
         this.activity = activity;
     }

@@ -11,13 +11,13 @@ import com.calvotec.mzrjk.databinding.DialogTextBinding;
 /**
  * Resizes the dialog's handle line while the bottom sheet is dragged.
  */
-public final class LanzouFolderActivity$3 extends BottomSheetBehavior.BottomSheetCallback {
+public final class LanzouFolderSheetCallback extends BottomSheetBehavior.BottomSheetCallback {
     // Value for the control-flow guard check below.
     private static int[] flowKeys = {28919307};
     public final LanzouFolderActivity val$activity;
     public final DialogTextBinding val$binding;
 
-    public LanzouFolderActivity$3(LanzouFolderActivity activity, DialogTextBinding binding) {
+    public LanzouFolderSheetCallback(LanzouFolderActivity activity, DialogTextBinding binding) {
         super();
         val$activity = activity;
         val$binding = binding;

@@ -9,7 +9,7 @@ import util.ResultCallback;
  * ResultCallback that, on success, builds and sends a follow-up request from the response.
  * Failures are ignored.
  */
-public final class SearchAppActivity$1
+public final class SearchAppPageCallback
 extends ResultCallback {
     public final SearchAppActivity activity;
     public final int index;
@@ -17,7 +17,7 @@ extends ResultCallback {
     // Guard values checked between the steps of onSuccess
     private static int[] guards = new int[]{30225328, 72361318, 86758464, 6241789, 92228177, 28404726, 26109729, 52991841, 86066789};
 
-    public SearchAppActivity$1(SearchAppActivity searchAppActivity, int n) {
+    public SearchAppPageCallback(SearchAppActivity searchAppActivity, int n) {
         super(1);
         this.activity = searchAppActivity;
         this.index = n;

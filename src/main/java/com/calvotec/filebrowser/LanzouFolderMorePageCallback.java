@@ -7,7 +7,7 @@ import java.util.Objects;
  * On success, builds a follow-up request from the link passed in the activity's intent, with the
  * activity's stored values as parameters. LanzouFolderLoadMoreCallback handles the response.
  */
-public final class LanzouFolderActivity$1 extends util.ResultCallback {
+public final class LanzouFolderMorePageCallback extends util.ResultCallback {
     // Values for the control-flow guard checks below.
     private static int[] flowKeys = {92171339, 71529675, 60233717, 94944017, 70669383, 71878425, 33489720, 14253009,
             60859631, 61864361, 13021894, 28866310, 98389388, 69150062, 31782300, 49664236, 96003490, 6993985, 33747987,
@@ -44,7 +44,7 @@ public final class LanzouFolderActivity$1 extends util.ResultCallback {
      * Keeps the activity so onSuccess can read its intent, context and stored values. The 1 is
      * handed to util.ResultCallback unchanged.
      */
-    public LanzouFolderActivity$1(LanzouFolderActivity activity) {
+    public LanzouFolderMorePageCallback(LanzouFolderActivity activity) {
         super(1);
         val$activity = activity;
     }
@@ -174,7 +174,7 @@ public final class LanzouFolderActivity$1 extends util.ResultCallback {
                     continue;
                 }
                 // The parameters are added in a fixed order, from access$1800 down to access$900.
-                // These are the same accessor numbers that LanzouFolderActivity$2 writes with its
+                // These are the same accessor numbers that LanzouFolderPageCallback writes with its
                 // …02 calls.
                 request.addParam(decodeString(78, 80, -22039), LanzouFolderActivity.access$1800(activity));
                 int guard14 = flowKeys[14];

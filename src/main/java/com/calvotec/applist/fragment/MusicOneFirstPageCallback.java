@@ -17,11 +17,11 @@ import util.ResultCallback;
  * The answer to MusicOneFragment's first page (loadFirstPage). The list's row click
  * (app.callbacks.ItemClickHandler) reaches the fragment through this$0.
  */
-public final class MusicOneFragment$4 extends ResultCallback {
+public final class MusicOneFirstPageCallback extends ResultCallback {
     public final MusicOneFragment this$0;
     private final FragmentMusicOneBinding binding;
 
-    public MusicOneFragment$4(MusicOneFragment fragment, FragmentMusicOneBinding binding) {
+    public MusicOneFirstPageCallback(MusicOneFragment fragment, FragmentMusicOneBinding binding) {
         super(1);
         this.this$0 = fragment;
         this.binding = binding;

@@ -4,7 +4,7 @@ import com.google.gson.reflect.TypeToken;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-public final class LanzouActivity$1 extends TypeToken<ArrayList<HashMap<String,Object>>> {
+public final class LanzouTopTypeToken extends TypeToken<ArrayList<HashMap<String,Object>>> {
     /**
      * Only the key's low byte 0x87 takes effect. Example: 0x01020304 becomes 0x86858483.
      */

@@ -6,7 +6,7 @@ import android.webkit.WebViewClient;
 /**
  * This extends android.webkit.WebViewClient, not the agentweb class of the same name.
  */
-public final class AppDetailsActivity$4 extends WebViewClient {
+public final class AppDetailsWebViewClient extends WebViewClient {
     private static int[] overrideCodes = new int[] {20513065};
     @Override
     public final boolean shouldOverrideUrlLoading(WebView view, String url) {

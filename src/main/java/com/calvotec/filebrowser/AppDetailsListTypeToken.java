@@ -7,7 +7,7 @@ import com.google.gson.reflect.TypeToken;
 /**
  * This page type holds a list of maps keyed by String.
  */
-public final class AppDetailsActivity$1 extends TypeToken<ArrayList<HashMap<String, Object>>> {
+public final class AppDetailsListTypeToken extends TypeToken<ArrayList<HashMap<String, Object>>> {
     /**
      * Only the key's low byte, 0x4f, reaches each byte, because results are masked to 0xFF.
      */

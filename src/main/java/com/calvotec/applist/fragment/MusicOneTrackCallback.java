@@ -15,22 +15,22 @@ import util.ResultCallback;
  * opened fully when shown, the track started when ready with the slider following it, stopped when
  * the sheet closes.
  */
-public abstract class MusicOneFragment$3 extends ResultCallback {
+public abstract class MusicOneTrackCallback extends ResultCallback {
     public final MusicOneFragment owner;
 
-    public MusicOneFragment$3(MusicOneFragment owner) {
+    public MusicOneTrackCallback(MusicOneFragment owner) {
         super(1);
         this.owner = owner;
     }
 
-    public static void onDialogShow(MusicOneFragment$3 callback, BottomSheetDialog dialog, DialogMusicPlayBinding binding) {
+    public static void onDialogShow(MusicOneTrackCallback callback, BottomSheetDialog dialog, DialogMusicPlayBinding binding) {
         FrameLayout sheet = dialog.findViewById(com.google.android.material.R.id.design_bottom_sheet);
         BottomSheetBehavior<FrameLayout> behavior = BottomSheetBehavior.from(sheet);
         behavior.setState(BottomSheetBehavior.STATE_EXPANDED);
         behavior.addBottomSheetCallback(new BottomSheetListener(callback, binding));
     }
 
-    public static void onPrepared(MusicOneFragment$3 callback, MediaPlayer mediaPlayer) {
+    public static void onPrepared(MusicOneTrackCallback callback, MediaPlayer mediaPlayer) {
         MusicOneFragment fragment = callback.owner;
         mediaPlayer.start();
         fragment.seekBar.setValueTo(mediaPlayer.getDuration());
@@ -40,7 +40,7 @@ public abstract class MusicOneFragment$3 extends ResultCallback {
         fragment.handler.post(fragment.runnable);
     }
 
-    public static void onDialogDismiss(MusicOneFragment$3 callback) {
+    public static void onDialogDismiss(MusicOneTrackCallback callback) {
         callback.owner.mediaPlayer.reset();
         callback.owner.handler.removeCallbacks(callback.owner.runnable);
     }

@@ -13,13 +13,13 @@ import util.ResultCallback;
  * The URL is built from two pieces taken from the response and loaded in the webview. On any
  * failure, the intent extra's address is opened by another activity.
  */
-public final class AppDetailsActivity$2 extends ResultCallback {
+public final class AppDetailsLinkCallback extends ResultCallback {
     private static int[] checkCodes = new int[] {32157294,58778316,22640404,39834136,92883177,3940991,36227051,48305095,25540676};
     private static int[] dismissCodes = new int[] {72776595};
     /**
      * cls must not be null, because onSuccess dereferences it through the access methods.
      */
-    public AppDetailsActivity$2(AppDetailsActivity cls) {
+    public AppDetailsLinkCallback(AppDetailsActivity cls) {
         super(1);
         clsTag = cls;
     }
