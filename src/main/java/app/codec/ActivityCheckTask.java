@@ -12,7 +12,7 @@ import java.util.Map;
 
 /**
  * 收集 Activity 中的可见 View，必要时保存排序后的 View 弱引用快照，
- * 然后在 UI 线程执行 {@link ViewScanTask2}。
+ * 然后在 UI 线程执行 {@link ViewScanTask}。
  */
 public final class ActivityCheckTask implements Runnable {
     public final ExposureTracker tracker;
@@ -81,9 +81,9 @@ public final class ActivityCheckTask implements Runnable {
                 tracker.debug = true;
             }
         }
-        // ViewScanTask2 always runs on the UI thread; if this is already the UI thread, it runs
+        // ViewScanTask always runs on the UI thread; if this is already the UI thread, it runs
         // immediately.
         activity.runOnUiThread(
-                new ViewScanTask2(tracker, popupWindows, now, scrollableViews, activity));
+                new ViewScanTask(tracker, popupWindows, now, scrollableViews, activity));
     }
 }

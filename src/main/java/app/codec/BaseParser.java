@@ -114,7 +114,7 @@ public abstract class BaseParser {
         var line = readLine(input);
         if (line == null) {
             // An incomplete first line is reported with the input capacity plus 0x80.
-            throw new ErrorCodeException2(input.capacity() + 0x80);
+            throw new ErrorCodeRuntimeException(input.capacity() + 0x80);
         }
         // A limit of 3 keeps any further separators inside the third part.
         var part = line.split(read(28, 29, 0x26E4), 3);
@@ -157,7 +157,7 @@ public abstract class BaseParser {
             int headerGuard = parseGuards[1];
         }
         if (line == null) {
-            throw new ErrorCodeException2();
+            throw new ErrorCodeRuntimeException();
         }
         return holder;
     }

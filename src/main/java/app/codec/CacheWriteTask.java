@@ -6,7 +6,7 @@ public final class CacheWriteTask implements Runnable {
     // opaque values mixed into the control flow of run()
     private static int[] runGuards = {48088631, 91404846, 54319670, 17125717, 36025697};
     private static short[] encodedChars = {-20019, -20019, -19999, -19977, -19972, -19978, -20019, -19970, -19971, -19979, -20019, -19978, -19981, -19994, -19981, -20019};
-    public final ConfigStore2 manager;
+    public final ReportConfigStore manager;
     public final Context context;
     public final String name;
 
@@ -18,7 +18,7 @@ public final class CacheWriteTask implements Runnable {
         return new String(chars);
     }
 
-    public CacheWriteTask(ConfigStore2 manager, Context context, String name) {
+    public CacheWriteTask(ReportConfigStore manager, Context context, String name) {
         this.manager = manager;
         this.context = context;
         this.name = name;
@@ -39,7 +39,7 @@ public final class CacheWriteTask implements Runnable {
     @Override // java.lang.Runnable
     public final void run() {
         while (true) {
-            ConfigStore2 configStore = this.manager;
+            ReportConfigStore configStore = this.manager;
             Context context = this.context;
             if (context == null) {
                 return;
@@ -54,7 +54,7 @@ public final class CacheWriteTask implements Runnable {
                 }
                 NetworkUtil.writeFile(context, key.toString(), value);
                 int attachGuard = runGuards[2];
-                ConfigStore2.attach(configStore, context.getApplicationContext());
+                ReportConfigStore.attach(configStore, context.getApplicationContext());
                 int endGuard = runGuards[3];
                 if (endGuard >= 0 && (endGuard & (0x552156d ^ endGuard)) == 0) {
                     continue;

@@ -9,7 +9,7 @@ import java.lang.ref.WeakReference;
 
 /**
  * The four activity listeners StatisticsAgent.initAgent registers once per process:
- * first, page views (ActivityCheckTask2 when a page comes to the front, PageReportTask when it leaves);
+ * first, page views (PageStartTask when a page comes to the front, PageReportTask when it leaves);
  * second, input (the window's callback is wrapped so TouchKeyHandler sees touches and keys);
  * third, view exposure (ActivityCheckTask and a last report when the page leaves) while TimingConfig allows it;
  * fourth, the session's new pages and the batcher's queues are flushed as one batch when a page leaves.
@@ -26,7 +26,7 @@ public final class LifecycleListeners {
             @Override
             public void onActivityResumed(Activity activity) {
                 StatisticsAgent agent = StatisticsAgent.getInstance();
-                agent.workHandler.post(new ActivityCheckTask2(agent, new WeakReference(activity), activity.getApplicationContext()));
+                agent.workHandler.post(new PageStartTask(agent, new WeakReference(activity), activity.getApplicationContext()));
             }
 
             @Override

@@ -14,7 +14,7 @@ public final class MemoryInfoReporter {
 
     public volatile Context context;
     public volatile boolean initialized;
-    public final ConfigStore2 configStore = new ConfigStore2();
+    public final ReportConfigStore configStore = new ReportConfigStore();
 
     /** Available and total memory in bytes and the low-memory flag; empty when they can't be read. */
     public static JSONObject getMemoryInfo(Context context) {

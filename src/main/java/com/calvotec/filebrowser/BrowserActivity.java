@@ -34,7 +34,7 @@ import java.util.HashMap;
 import app.callbacks.BannerClickListener;
 import app.callbacks.BrowserClickListener;
 import app.callbacks.BrowserDialogClickListener;
-import app.callbacks.BrowserDialogClickListener2;
+import app.callbacks.BrowserDialogCancelListener;
 import app.callbacks.BrowserDialogShowListener;
 import app.callbacks.BrowserDownloadListener;
 import app.callbacks.CopyLinkListener;
@@ -159,7 +159,7 @@ public class BrowserActivity extends BaseActivity<ActivityBrowserBinding> {
                                        String url, DialogInterface dialogInterface) {
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).setOnClickListener(
                 new BrowserDialogClickListener(activity, dialog, url, title, message));
-        dialog.getButton(AlertDialog.BUTTON_NEGATIVE).setOnClickListener(new BrowserDialogClickListener2(activity, dialog, url));
+        dialog.getButton(AlertDialog.BUTTON_NEGATIVE).setOnClickListener(new BrowserDialogCancelListener(activity, dialog, url));
         dialog.getButton(AlertDialog.BUTTON_NEUTRAL).setOnClickListener(new CopyLinkListener(activity, dialog, url));
     }
 

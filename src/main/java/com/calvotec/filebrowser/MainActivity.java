@@ -42,11 +42,11 @@ import app.callbacks.BannerClickListener;
 import app.callbacks.BottomSheetClickListener;
 import app.callbacks.DialogActionListener;
 import app.callbacks.InformDialogShowListener;
-import app.callbacks.InformDialogShowListener2;
+import app.callbacks.InformDialogSetupListener;
 import app.callbacks.MainActivityListener;
 import app.callbacks.MainBannerClickListener;
 import app.callbacks.MainDialogClickListener;
-import app.callbacks.MainDialogClickListener2;
+import app.callbacks.MainAlertDialogClickListener;
 import app.callbacks.MainSheetClickListener;
 import app.callbacks.NavigationClickListener;
 import app.callbacks.SheetActionClickListener;
@@ -129,7 +129,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
         toolsBinding.button2.setOnClickListener(new MainBannerClickListener(0, this, dialog));
         toolsBinding.button3.setText(R.string.main_library);
         toolsBinding.button3.setOnClickListener(new ThreeTabClickListener(0, this, dialog));
-        dialog.setOnShowListener(new InformDialogShowListener2(this, dialog, toolsBinding));
+        dialog.setOnShowListener(new InformDialogSetupListener(this, dialog, toolsBinding));
         dialog.show();
     }
 
@@ -170,7 +170,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
         permissionBinding.title.setText(R.string.main_permission);
         permissionBinding.subTitle.setText(R.string.main_permission_text);
         permissionBinding.button1.setText(R.string.main_allow);
-        permissionBinding.button1.setOnClickListener(new MainDialogClickListener2(this, dialog));
+        permissionBinding.button1.setOnClickListener(new MainAlertDialogClickListener(this, dialog));
         permissionBinding.button2.setText(R.string.main_close);
         permissionBinding.button2.setOnClickListener(new NavigationClickListener(1, dialog));
         dialog.show();

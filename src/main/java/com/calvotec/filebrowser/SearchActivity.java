@@ -20,7 +20,7 @@ import app.callbacks.SearchEditorListener;
 import app.callbacks.SearchRefreshBinder;
 import app.callbacks.SearchResultHandler;
 import app.callbacks.SearchTabListener;
-import app.callbacks.SearchTabListener2;
+import app.callbacks.SearchTabTimeLabelListener;
 import app.callbacks.TabClickListener;
 
 import com.google.android.material.tabs.TabLayout;
@@ -252,7 +252,7 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding> {
             addTab(sniffImageFragment, R.string.search_tab_image);
             addTab(sniffVideoFragment, R.string.search_tab_video);
             addTab(sniffAudioFragment, R.string.search_tab_audio);
-            strategy = new SearchTabListener2(this);
+            strategy = new SearchTabTimeLabelListener(this);
         } else {
             stickerFragment = new StickerFragment(keyword);
             wallFragment1 = new WallFragment(keyword, true);

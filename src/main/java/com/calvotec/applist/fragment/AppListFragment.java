@@ -945,9 +945,9 @@ public class AppListFragment extends BaseFragment<FragmentAppListBinding> {
                                     code = 42296234;
                                 } while (rest != 42296234);
                             }
-                            // The answer goes to AppListLoadCallback2, which is given this
+                            // The answer goes to AppListLoadMoreCallback, which is given this
                             // callback.
-                            request.build().enqueue(new AppListLoadCallback2(this));
+                            request.build().enqueue(new AppListLoadMoreCallback(this));
                             code = staticIntHolder5[21];
                             if (code >= 0) {
                                 rest = code % (0x216638c ^ code);

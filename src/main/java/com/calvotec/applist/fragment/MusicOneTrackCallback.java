@@ -7,7 +7,7 @@ import com.calvotec.mzrjk.databinding.DialogMusicPlayBinding;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
-import app.callbacks.SearchTabListener2;
+import app.callbacks.SearchTabTimeLabelListener;
 import util.ResultCallback;
 
 /**
@@ -35,7 +35,7 @@ public abstract class MusicOneTrackCallback extends ResultCallback {
         mediaPlayer.start();
         fragment.seekBar.setValueTo(mediaPlayer.getDuration());
         fragment.seekBar.setValue(0);
-        fragment.seekBar.setLabelFormatter(new SearchTabListener2(callback));
+        fragment.seekBar.setLabelFormatter(new SearchTabTimeLabelListener(callback));
         fragment.seekBar.addOnSliderTouchListener(new SliderTouchHandler(callback, mediaPlayer));
         fragment.handler.post(fragment.runnable);
     }

@@ -35,7 +35,7 @@ import java.util.List;
 
 import app.callbacks.ThreeTabClickListener;
 import listeners.DialogShowListener;
-import listeners.DownloadListener2;
+import listeners.ThreeFragmentDownloadListener;
 import listeners.NegativeDismissClick;
 import listeners.PositiveDownloadClick;
 import util.CardPaddingUtil;
@@ -122,7 +122,7 @@ public class ThreeFragment extends BaseFragment<FragmentThreeBinding> {
             WebView webView = mAgentWeb.getWebCreator().getWebView();
             webView.setOverScrollMode(View.OVER_SCROLL_NEVER);
 
-            webView.setDownloadListener(new DownloadListener2(this, activity));
+            webView.setDownloadListener(new ThreeFragmentDownloadListener(this, activity));
 
         } catch (IndexOutOfBoundsException e) {
             e.printStackTrace();

@@ -17,7 +17,7 @@ import app.callbacks.FragmentItemListener;
 import http.HttpRequest;
 import com.google.gson.JsonParseException;
 import adapter.ItemClickListener;
-import loadmore.LoadMoreListener2;
+import loadmore.VxatLoadMoreListener;
 import util.CardPaddingUtil;
 import util.ResultCallback;
 
@@ -194,7 +194,7 @@ public class VxatAppFragment extends BaseFragment<FragmentVxatAppBinding> {
         // The cache starts large so that rows are kept rather than rebound while the list grows.
         binding.rv.setItemViewCacheSize(9999);
         binding.srl.setOnRefreshListener(new FragmentItemListener(2, this, binding));
-        binding.srl.setOnLoadMoreListener(new LoadMoreListener2(this, binding, 1));
+        binding.srl.setOnLoadMoreListener(new VxatLoadMoreListener(this, binding, 1));
     }
 
     @Override

@@ -78,7 +78,7 @@ public class TwoFragmentTest {
         server.answer(list, 500, "text/plain", new byte[0]);
         srl.autoLoadMore();
         await(() -> posts().size() == 2 && srl.getState() == RefreshState.None);
-        server.answer(list, json(dec(AppListLoadCallback2.class, 0, 4, -20207), file("Clock", "c1")));
+        server.answer(list, json(dec(AppListLoadMoreCallback.class, 0, 4, -20207), file("Clock", "c1")));
         srl.autoLoadMore();
         await(() -> rv.getAdapter().getItemCount() == 4);
         assertEquals("Clock", String.valueOf(tab.listmap.get(3).get(SearchResultHandler.firstFieldKey())));

@@ -7,7 +7,7 @@ import com.calvotec.applist.fragment.MusicOneTrackCallback;
 import com.google.android.material.slider.LabelFormatter;
 
 // Tab configuration and time formatting callbacks forwarding to the owner.
-public final class SearchTabListener2 implements TabLayoutMediator.TabConfigurationStrategy, LabelFormatter {
+public final class SearchTabTimeLabelListener implements TabLayoutMediator.TabConfigurationStrategy, LabelFormatter {
 
     private static int[] codes = new int[] {1621851};
 
@@ -20,7 +20,7 @@ public final class SearchTabListener2 implements TabLayoutMediator.TabConfigurat
     }
     public final Object owner;
 
-    public SearchTabListener2(final Object owner) {
+    public SearchTabTimeLabelListener(final Object owner) {
         this.owner = owner;
     }
 
@@ -42,6 +42,6 @@ public final class SearchTabListener2 implements TabLayoutMediator.TabConfigurat
     public final void onConfigureTab(final TabLayout.Tab tab, final int index) {
         // owner must be a SearchActivity, otherwise the cast throws ClassCastException.
         SearchActivity.onTabChanged((SearchActivity) this.owner, tab, index);
-        int probe = SearchTabListener2.codes[0];
+        int probe = SearchTabTimeLabelListener.codes[0];
     }
 }

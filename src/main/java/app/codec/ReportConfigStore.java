@@ -7,11 +7,11 @@ import org.json.JSONObject;
 /**
  * The shared report parameters and the context they are read with.
  */
-public final class ConfigStore2 {
+public final class ReportConfigStore {
     public Context context;
 
     /** Keeps the app context in the store. */
-    public static void attach(ConfigStore2 store, Context context) {
+    public static void attach(ReportConfigStore store, Context context) {
         store.context = context;
     }
 

@@ -9,7 +9,7 @@ import com.calvotec.mzrjk.databinding.DialogInformBinding;
 /**
  * Runs each time the dialog is shown and hands setup to MainActivity.setupInformDialog.
  */
-public final class InformDialogShowListener2 implements DialogInterface.OnShowListener {
+public final class InformDialogSetupListener implements DialogInterface.OnShowListener {
     // Input for the guard check in onShow.
     private static int[] codes = {32112934};
     public final DialogInformBinding binding;
@@ -20,7 +20,7 @@ public final class InformDialogShowListener2 implements DialogInterface.OnShowLi
      * Arguments are stored as given, without null checks. A null one reaches setupInformDialog
      * unchanged.
      */
-    public InformDialogShowListener2(MainActivity activity, BottomSheetDialog dialog, DialogInformBinding binding) {
+    public InformDialogSetupListener(MainActivity activity, BottomSheetDialog dialog, DialogInformBinding binding) {
         this.activity = activity;
         this.dialog = dialog;
         this.binding = binding;
@@ -30,7 +30,7 @@ public final class InformDialogShowListener2 implements DialogInterface.OnShowLi
         // The DialogInterface passed to onShow goes along with the captured dialog, so both refer
         // to the shown dialog.
         MainActivity.setupInformDialog(activity, dialog, binding, it);
-        int check = InformDialogShowListener2.codes[0];
+        int check = InformDialogSetupListener.codes[0];
         if (check >= 0) {
             int result;
             do {

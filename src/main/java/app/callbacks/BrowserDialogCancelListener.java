@@ -10,7 +10,7 @@ import com.calvotec.filebrowser.BrowserActivity;
  * Click listener that captures an activity, a dialog and a URL at construction. The final fields
  * keep those references for the listener's lifetime.
  */
-public final class BrowserDialogClickListener2 implements android.view.View.OnClickListener {
+public final class BrowserDialogCancelListener implements android.view.View.OnClickListener {
 
     // Value read by the guard check in onClick.
     private static int[] codes = new int[] {93910936};
@@ -18,7 +18,7 @@ public final class BrowserDialogClickListener2 implements android.view.View.OnCl
     public final AlertDialog dialog;
     public final String url;
 
-    public BrowserDialogClickListener2(final BrowserActivity activity, final AlertDialog dialog, final String url) {
+    public BrowserDialogCancelListener(final BrowserActivity activity, final AlertDialog dialog, final String url) {
         this.activity = activity;
         this.dialog = dialog;
         this.url = url;
@@ -43,7 +43,7 @@ public final class BrowserDialogClickListener2 implements android.view.View.OnCl
         // Forwards all three captured values plus the view. The check below runs only after
         // onCancelClick returns.
         BrowserActivity.onCancelClick(this.activity, this.dialog, this.url, view);
-        int probe = BrowserDialogClickListener2.codes[0];
+        int probe = BrowserDialogCancelListener.codes[0];
         if (probe >= 0) {
             int settled;
             do {

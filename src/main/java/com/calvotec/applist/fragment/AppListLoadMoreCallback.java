@@ -17,7 +17,7 @@ import com.google.gson.Gson;
  * Handles one load-more page: it parses the page, appends its items to the fragment's list and
  * notifies the adapter. On failure or a parse error it ends load-more with false.
  */
-public final class AppListLoadCallback2 extends ResultCallback {
+public final class AppListLoadMoreCallback extends ResultCallback {
     public final AppListFragment.PageCallback owner;
     // Constants for the guard checks between the steps below.
     private static int[] loopGuardsSingle = {94313194};
@@ -37,7 +37,7 @@ public final class AppListLoadCallback2 extends ResultCallback {
         return new String(chars);
     }
 
-    public AppListLoadCallback2(AppListFragment.PageCallback appListFragment) {
+    public AppListLoadMoreCallback(AppListFragment.PageCallback appListFragment) {
         super(1);
         this.owner = appListFragment;
     }

@@ -9,7 +9,7 @@ import java.lang.ref.WeakReference;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-public final class ActivityCheckTask2 implements Runnable {
+public final class PageStartTask implements Runnable {
     public final StatisticsAgent config;
     public final boolean firstRun;
 
@@ -111,7 +111,7 @@ public final class ActivityCheckTask2 implements Runnable {
     /**
      * firstRun is always true here, so run always takes the first-page branch.
      */
-    public ActivityCheckTask2(final StatisticsAgent statisticsAgent, final WeakReference activityRef, final Context context) {
+    public PageStartTask(final StatisticsAgent statisticsAgent, final WeakReference activityRef, final Context context) {
         config = statisticsAgent;
         this.activityRef = activityRef;
         firstRun = true;

@@ -10,11 +10,11 @@ import com.calvotec.filebrowser.MainActivity;
  * Forwards a dialog click to MainActivity.onDialogClick, along with the AlertDialog it was built
  * for.
  */
-public final class MainDialogClickListener2 implements View.OnClickListener {
+public final class MainAlertDialogClickListener implements View.OnClickListener {
     public final MainActivity activity;
     public final AlertDialog dialog;
 
-    public MainDialogClickListener2(MainActivity activity, AlertDialog dialog) {
+    public MainAlertDialogClickListener(MainActivity activity, AlertDialog dialog) {
         this.activity = activity;
         this.dialog = dialog;
     }

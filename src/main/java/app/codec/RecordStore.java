@@ -7,7 +7,7 @@ import android.database.sqlite.SQLiteDatabase;
 
 import java.util.ArrayList;
 
-public final class RecordStore3 extends AbstractRecordStore {
+public final class RecordStore extends AbstractRecordStore {
     private static int[] idSeeds = {44209625};
 
     private static int[] rowSeeds = {7066814, 75673079};
@@ -73,8 +73,8 @@ public final class RecordStore3 extends AbstractRecordStore {
     /**
      * Both strings handed to the parent are decoded on every construction; nothing is cached.
      */
-    public RecordStore3(Context emphasis) {
-        super(emphasis, RecordStore3.decode(0, 10, 4274), RecordStore3.decode(10, 117, 2205));
+    public RecordStore(Context emphasis) {
+        super(emphasis, RecordStore.decode(0, 10, 4274), RecordStore.decode(10, 117, 2205));
     }
 
     @Override
@@ -96,9 +96,9 @@ public final class RecordStore3 extends AbstractRecordStore {
             return userMessages;
         }
         // 获取指定数据列的索引
-        int emphasis = response.getColumnIndex(RecordStore3.decode(117, 120, -13675));
-        int preview = response.getColumnIndex(RecordStore3.decode(120, 124, -15139));
-        int mentions = response.getColumnIndex(RecordStore3.decode(124, 131, -13769));
+        int emphasis = response.getColumnIndex(RecordStore.decode(117, 120, -13675));
+        int preview = response.getColumnIndex(RecordStore.decode(120, 124, -15139));
+        int mentions = response.getColumnIndex(RecordStore.decode(124, 131, -13769));
         while (response.moveToNext()) {
             long screenReference = response.getLong(emphasis);
             String content = response.getString(preview);
@@ -121,11 +121,11 @@ public final class RecordStore3 extends AbstractRecordStore {
     @Override
     public final long getOrCreateId(String urls, String name) {
         String statements =
-                RecordStore3.decode(131, 141, -22613);
+                RecordStore.decode(131, 141, -22613);
         String[] relatedTo = {name};
-        String issue = RecordStore3.decode(141, 150, -29895);
+        String issue = RecordStore.decode(141, 150, -29895);
         String isRecording =
-                RecordStore3.decode(150, 151, -26905);
+                RecordStore.decode(150, 151, -26905);
         SQLiteDatabase wrapper = database.db;
         String opportunity = database.table;
         Cursor tokens =
@@ -148,7 +148,7 @@ public final class RecordStore3 extends AbstractRecordStore {
             ContentValues application =
                     new ContentValues();
             String reactions =
-                    RecordStore3.decode(151, 155, -22913);
+                    RecordStore.decode(151, 155, -22913);
             application.put(reactions, urls);
             int firstSeed = rowSeeds[0];
             if (firstSeed >= 0) {
@@ -156,7 +156,7 @@ public final class RecordStore3 extends AbstractRecordStore {
                 }
             }
             String percentage =
-                    RecordStore3.decode(155, 162, -30743);
+                    RecordStore.decode(155, 162, -30743);
             application.put(percentage, name);
             int secondSeed = rowSeeds[1];
             if (secondSeed >= 0) {

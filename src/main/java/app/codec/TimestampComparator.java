@@ -2,7 +2,7 @@ package app.codec;
 
 import java.util.Comparator;
 
-public final class TimestampComparator2 implements Comparator {
+public final class TimestampComparator implements Comparator {
 
     // Unused byte-wise XOR unmasking helper.
     private static int unmaskInt(int masked) {
@@ -25,7 +25,7 @@ public final class TimestampComparator2 implements Comparator {
         return diff > 0L ? 1 : diff < 0L ? -1 : 0;
     }
 
-    public TimestampComparator2() {
+    public TimestampComparator() {
         super();
     }
 

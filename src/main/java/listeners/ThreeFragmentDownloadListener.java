@@ -5,11 +5,11 @@ import androidx.fragment.app.FragmentActivity;
 import com.calvotec.applist.fragment.ThreeFragment;
 
 /** A discover page's download start: ThreeFragment asks whether to download it. */
-public final class DownloadListener2 implements android.webkit.DownloadListener {
+public final class ThreeFragmentDownloadListener implements android.webkit.DownloadListener {
     public final ThreeFragment fragment;
     public final FragmentActivity activity;
 
-    public DownloadListener2(ThreeFragment fragment, FragmentActivity activity) {
+    public ThreeFragmentDownloadListener(ThreeFragment fragment, FragmentActivity activity) {
         this.fragment = fragment;
         this.activity = activity;
     }

@@ -17,14 +17,14 @@ import java.util.Map;
  * Registers the shared scroll listener on each view of the first list off the handler's thread,
  * then on the handler's thread prunes, reports and updates the per-view snapshots.
  */
-public final class ViewScanTask2 implements Runnable {
+public final class ViewScanTask implements Runnable {
     public final ExposureTracker state;
     public final ArrayList activities;
     public final long startTime;
     public final ArrayList views;
     public final Activity activity;
 
-    public ViewScanTask2(ExposureTracker state, ArrayList activities, long startTime, ArrayList views, Activity activity) {
+    public ViewScanTask(ExposureTracker state, ArrayList activities, long startTime, ArrayList views, Activity activity) {
         this.state = state;
         this.activities = activities;
         this.startTime = startTime;
@@ -88,7 +88,7 @@ public final class ViewScanTask2 implements Runnable {
         tracker.handler.post(new Runnable() {
             @Override
             public final void run() {
-                ViewScanTask2 outer = ViewScanTask2.this;
+                ViewScanTask outer = ViewScanTask.this;
                 ExposureTracker state = outer.state;
                 List views = state.trackedViews;
                 state.getClass();

@@ -1,13 +1,13 @@
 package app.codec;
 
-public final class ErrorCodeException2 extends RuntimeException {
+public final class ErrorCodeRuntimeException extends RuntimeException {
     public final int code;
 
-    public ErrorCodeException2() {
+    public ErrorCodeRuntimeException() {
         this.code = 0;
     }
 
-    public ErrorCodeException2(int code) {
+    public ErrorCodeRuntimeException(int code) {
         this.code = code;
     }
 
