@@ -60,7 +60,7 @@ public final class CacheWriteTask implements Runnable {
                     continue;
                 }
             } catch (Throwable error) {
-                kotlinx.coroutines.scheduling.ufeddu62cufeedu642_2.ﺙلﺩج(error);
+                kotlinx.coroutines.scheduling.ErrorSink.print(error);
                 int errorGuard = runGuards[4];
                 if (errorGuard >= 0 && errorGuard % (0x2a601c4 ^ errorGuard) == 0) {
                     continue;

@@ -218,7 +218,7 @@ public final class EventBatcher {
             }
             // The earlier record's times lead, unshifted. The shifted times are appended after
             // whatever this builder holds.
-            mergedTimestampsBuilder = androidx.constraintlayout.core.u628ufe99u630u646_2.ﻝبـق(existingTimes, separator);
+            mergedTimestampsBuilder = androidx.constraintlayout.core.BuilderStart.of(existingTimes, separator);
             shiftedTimes = shiftedBuilder.toString();
         } else {
             long toAdd = existingTimestamp - incomingTimestamp;
@@ -238,7 +238,7 @@ public final class EventBatcher {
                     shiftedBuilder.append(ts + toAdd);
                 }
             }
-            mergedTimestampsBuilder = androidx.constraintlayout.core.u628ufe99u630u646_2.ﻝبـق(incomingTimes, separator);
+            mergedTimestampsBuilder = androidx.constraintlayout.core.BuilderStart.of(incomingTimes, separator);
             shiftedTimes = shiftedBuilder.toString();
         }
         String mergedTimestamps = mergedTimestampsBuilder.append(shiftedTimes).toString();

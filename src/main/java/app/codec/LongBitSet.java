@@ -47,7 +47,7 @@ public final class LongBitSet implements Serializable, Cloneable {
     public LongBitSet(int nbits) {
         if (nbits < 0) {
             String message = decode(4, 15, 1056);
-            throw new NegativeArraySizeException(androidx.appcompat.widget.ufecdu63au62cufea1_2.ﻝبـق(message, nbits));
+            throw new NegativeArraySizeException(androidx.appcompat.widget.TextJoin.join(message, nbits));
         }
         this.words = new long[(nbits - 1 >> 6) + 1];
         this.sizeIsSticky = true;
@@ -73,11 +73,11 @@ public final class LongBitSet implements Serializable, Cloneable {
     public static void checkFromToIndex(int fromIndex, int toIndex) {
         if (fromIndex < 0) {
             String message = decode(51, 66, -23426);
-            throw new IndexOutOfBoundsException(androidx.appcompat.widget.ufecdu63au62cufea1_2.ﻝبـق(message, fromIndex));
+            throw new IndexOutOfBoundsException(androidx.appcompat.widget.TextJoin.join(message, fromIndex));
         }
         if (toIndex < 0) {
             String message = decode(38, 51, -20667);
-            throw new IndexOutOfBoundsException(androidx.appcompat.widget.ufecdu63au62cufea1_2.ﻝبـق(message, toIndex));
+            throw new IndexOutOfBoundsException(androidx.appcompat.widget.TextJoin.join(message, toIndex));
         }
         if (fromIndex > toIndex) {
             StringBuilder withFrom = new StringBuilder(decode(15, 26, -19542)).append(fromIndex);
@@ -174,7 +174,7 @@ public final class LongBitSet implements Serializable, Cloneable {
                     break;
                 }
                 if (bit < 0) {
-                    throw new IndexOutOfBoundsException(androidx.appcompat.widget.ufecdu63au62cufea1_2.ﻝبـق(decode(68, 83, 30324), bit));
+                    throw new IndexOutOfBoundsException(androidx.appcompat.widget.TextJoin.join(decode(68, 83, 30324), bit));
                 }
                 // find the end of the current run of set bits
                 int startWordIndex = bit >> 6;
@@ -256,7 +256,7 @@ public final class LongBitSet implements Serializable, Cloneable {
 
     public final int nextSetBit(int fromIndex) {
         if (fromIndex < 0) {
-            throw new IndexOutOfBoundsException(androidx.appcompat.widget.ufecdu63au62cufea1_2.ﻝبـق(decode(83, 98, -24640), fromIndex));
+            throw new IndexOutOfBoundsException(androidx.appcompat.widget.TextJoin.join(decode(83, 98, -24640), fromIndex));
         }
         int u = fromIndex >> 6;
         if (u >= this.wordsInUse) {

@@ -67,9 +67,9 @@ public final class PaddedCbcCipher {
                 BlockPadding pad = this.blockPadding;
                 String suffix = decodeString(0, 6, -21938);
                 if (pad != null) {
-                    throw new IllegalBlockSizeException(androidx.constraintlayout.core.ufeb5ufeb1ufeedu639_2.ﻝبـق(decodeString(6, 50, -22030), blockLen, suffix));
+                    throw new IllegalBlockSizeException(androidx.constraintlayout.core.NumberMessage.join(decodeString(6, 50, -22030), blockLen, suffix));
                 }
-                throw new IllegalBlockSizeException(androidx.constraintlayout.core.ufeb5ufeb1ufeedu639_2.ﻝبـق(decodeString(50, 79, -16742), blockLen, suffix));
+                throw new IllegalBlockSizeException(androidx.constraintlayout.core.NumberMessage.join(decodeString(50, 79, -16742), blockLen, suffix));
             }
             boolean decrypt = this.decryptMode;
             BlockBuffer buffer = this.state;
@@ -295,7 +295,7 @@ public final class PaddedCbcCipher {
             // On decryption with padding, a pad6 of 16 means the length is already a block
             // multiple. Any other value means a trailing partial block.
             if (pad6 > 0 && pad6 != blkSize && pad != null && this.decryptMode) {
-                String message = androidx.constraintlayout.core.ufeb5ufeb1ufeedu639_2.ﻝبـق(decodeString(79, 112, -29667), blkSize, decodeString(112, 147, -26953));
+                String message = androidx.constraintlayout.core.NumberMessage.join(decodeString(79, 112, -29667), blkSize, decodeString(112, 147, -26953));
                 throw new IllegalBlockSizeException(message);
             }
             boolean decrypt = this.decryptMode;

@@ -376,7 +376,7 @@ public final class StatisticsAgent {
                                             }
                                         }
                                     } catch (Exception e) {
-                                        kotlinx.coroutines.scheduling.ufeddu62cufeedu642_2.ﺙلﺩج(e);
+                                        kotlinx.coroutines.scheduling.ErrorSink.print(e);
                                     }
                                 }
                             }

@@ -24,7 +24,7 @@ import android.widget.Spinner;
 import android.widget.Switch;
 import android.widget.TextView;
 
-import androidx.core.app.ufeafufeb5u62aufedd_2;
+import androidx.core.app.ReferrerCall;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -449,7 +449,7 @@ public final class ViewTreeInspector {
                     // A string without a scheme parses to a Uri with no host, which ends in "".
                     referrerUri = Uri.parse(packageName);
                 } else {
-                    referrerUri = ufeafufeb5u62aufedd_2.ﻝبـق(currentActivity);
+                    referrerUri = ReferrerCall.getReferrer(currentActivity);
                 }
             }
         }

@@ -152,7 +152,7 @@ public final class WindowCallbackWrapper implements Window.Callback {
         do {
             // The delegated call sits inside a do-while, so it runs at least once before any guard
             // value is read.
-            androidx.appcompat.view.ufeb5ufeb1ufeedu639_2.فﻍﺥﻙ(this.callback, hasCapture);
+            androidx.appcompat.view.PointerCaptureCall.onPointerCaptureChanged(this.callback, hasCapture);
             watchVal = guardTableA[0x0];
         } while (watchVal >= 0 && (watchVal & (0x53EF8D9 ^ watchVal)) == 0x0);
     }
@@ -167,7 +167,7 @@ public final class WindowCallbackWrapper implements Window.Callback {
     public final void onProvideKeyboardShortcuts(List<KeyboardShortcutGroup> data, Menu menu, int deviceId) {
         // The delegated call comes before the guard check, so the check cannot keep the callback
         // from being reached.
-        androidx.appcompat.view.u628ufe99u630u646_2.فمضﺝ(this.callback, data, menu, deviceId);
+        androidx.appcompat.view.KeyboardShortcutsCall.onProvideKeyboardShortcuts(this.callback, data, menu, deviceId);
         int verifyValue = guardTableC[0];
         if (verifyValue >= 0) {
             while (verifyValue % (0x56699F6 ^ verifyValue) <= 0x0) {}
@@ -185,7 +185,7 @@ public final class WindowCallbackWrapper implements Window.Callback {
         // Delegates through a static helper instead of calling this.callback directly. The lint
         // suppression covers the API-level check for this override, as on the other NewApi
         // overrides.
-        return androidx.appcompat.view.ufeddu628u640u642_2.ﻭﻍﺫﻉ(this.callback, event);
+        return androidx.appcompat.view.SearchRequestCall.onSearchRequested(this.callback, event);
     }
 
     @Override
@@ -206,7 +206,7 @@ public final class WindowCallbackWrapper implements Window.Callback {
     @SuppressLint("NewApi")
     @Override
     public final ActionMode onWindowStartingActionMode(ActionMode.Callback callback, int type) {
-        return androidx.appcompat.view.ufeafufeb5u62aufedd_2.بﺙذن(this.callback, callback, type);
+        return androidx.appcompat.view.ActionModeCall.onWindowStartingActionMode(this.callback, callback, type);
     }
 
     /**

@@ -3,9 +3,9 @@ package app.crypto
 import android.content.Context
 import android.graphics.Color
 import android.text.TextUtils
-import androidx.appcompat.graphics.drawable.ufeddu628u640u642_2
-import androidx.appcompat.widget.u640u634ufea5u639_2
-import androidx.appcompat.widget.ufecdu63au62cufea1_2
+import androidx.appcompat.graphics.drawable.LinearStep
+import androidx.appcompat.widget.MessageBuilder
+import androidx.appcompat.widget.TextJoin
 import app.codec.CacheKey
 import app.codec.Config
 import app.codec.DeviceUtil
@@ -21,7 +21,7 @@ import java.util.concurrent.ConcurrentSkipListMap
 import kotlin.coroutines.CoroutineContext
 import kotlin.math.pow
 import kotlinx.coroutines.CoroutineExceptionHandler
-import ufeafufee1u631u62f.u63aufeddu632u62b_2
+import ufeafufee1u631u62f.UncaughtErrorHandler
 
 object CodecUtils : ValueParser, AppSettings.ObjectSupplier {
     private val stringTable: ShortArray = shortArrayOf(
@@ -96,7 +96,7 @@ object CodecUtils : ValueParser, AppSettings.ObjectSupplier {
         }
         val prefix = decodeString(234, 240, 1242)
         val suffix = decodeString(240, 264, 3430)
-        val builder = u640u634ufea5u639_2.ﺵﺱﻭع(prefix, radix, suffix)
+        val builder = MessageBuilder.start(prefix, radix, suffix)
             .append(IntRange(2, 36))
         val guard = flowGuard4[0]
         if (guard >= 0) {
@@ -183,10 +183,10 @@ object CodecUtils : ValueParser, AppSettings.ObjectSupplier {
         val tg = srgbToLinear(g2)
         val tb = srgbToLinear(b2)
         val ta = a2
-        val mixedA = ufeddu628u640u642_2.ﻝبـق(ta, fa, ratio, fa)
-        val mixedR = ufeddu628u640u642_2.ﻝبـق(tr, fr, ratio, fr)
-        val mixedG = ufeddu628u640u642_2.ﻝبـق(tg, fg, ratio, fg)
-        val mixedB = ufeddu628u640u642_2.ﻝبـق(tb, fb, ratio, fb)
+        val mixedA = LinearStep.step(ta, fa, ratio, fa)
+        val mixedR = LinearStep.step(tr, fr, ratio, fr)
+        val mixedG = LinearStep.step(tg, fg, ratio, fg)
+        val mixedB = LinearStep.step(tb, fb, ratio, fb)
         val finalR = Math.round(linearToSrgb(mixedR) * 255.0f)
         val finalG = Math.round(linearToSrgb(mixedG) * 255.0f)
         val finalB = Math.round(linearToSrgb(mixedB) * 255.0f)
@@ -262,7 +262,7 @@ object CodecUtils : ValueParser, AppSettings.ObjectSupplier {
                 } else {
                     throwable
                 }
-                u63aufeddu632u62b_2.ﻝبـق(context, objRef)
+                UncaughtErrorHandler.handle(context, objRef)
                 val guard = flowGuard3[2]
                 if (guard >= 0) {
                     while (guard % (0x206002C xor guard) <= 0) {
@@ -270,7 +270,7 @@ object CodecUtils : ValueParser, AppSettings.ObjectSupplier {
                 }
                 return
             }
-            u63aufeddu632u62b_2.ﻝبـق(context, throwable)
+            UncaughtErrorHandler.handle(context, throwable)
             val guard = flowGuard3[0]
         } while (guard >= 0 && (guard and (0xCFAB61 xor guard)) == 0)
     }
@@ -329,7 +329,7 @@ object CodecUtils : ValueParser, AppSettings.ObjectSupplier {
             throw NullPointerException(decodeString(204, 234, 12558))
         }
         require(!(length < 0)) {
-            ufecdu63au62cufea1_2.ﻝبـق(decodeString(177, 204, 15792), length)
+            TextJoin.join(decodeString(177, 204, 15792), length)
         }
         require(!(length > data.size)) { String.format(decodeString(112, 177, 14078), 0, length, data.size) }
         // A partial final group still takes a full four padded symbols. For example, 5 bytes give

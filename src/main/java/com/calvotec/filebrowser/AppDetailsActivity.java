@@ -84,7 +84,7 @@ public class AppDetailsActivity extends BaseActivity<ActivityAppDetailsBinding> 
         binding.webview.getSettings().setJavaScriptEnabled(true);
         binding.webview.setWebViewClient(new AppDetailsWebViewClient());
         binding.webview.setDownloadListener(new AppDetailsDownloadListener(this));
-        binding.download.setOnClickListener(view -> فمضﺝ(this, view));
+        binding.download.setOnClickListener(view -> onDownloadClick(this, view));
         binding.rv.setLayoutManager(new LinearLayoutManager(this));
         initData();
     }
@@ -159,7 +159,7 @@ public class AppDetailsActivity extends BaseActivity<ActivityAppDetailsBinding> 
         request.build().enqueue(new AppDetailsLinkCallback(this));
     }
 
-    public static void فمضﺝ(AppDetailsActivity cls, View title) {
+    public static void onDownloadClick(AppDetailsActivity cls, View title) {
         cls._lambda$initActivity$6(title);
     }
     private ArrayList<HashMap<String, Object>> list = new ArrayList<>();

@@ -152,7 +152,7 @@ public class FirstActivity extends BaseActivity<ActivityFirstBinding> {
 				do {
 					// Posted to the UI thread because run executes on the timer thread, and views
 					// may only be touched from the main thread.
-					runOnUiThread(new androidx.core.widget.ufeddu628u640u642_2(1,FirstActivity.this));
+					runOnUiThread(new androidx.core.widget.SplashTick(1,FirstActivity.this));
 					guard = keyTable[0];
 				} while (guard >= 0 && (guard & (0x4696a03 ^ guard)) == 0);
 			}

@@ -47,7 +47,7 @@ public class LanzouActivity extends BaseActivity<ActivityLanzouBinding> {
 	@Override
 	public void initActivity(Bundle savedInstanceState) {
 		initBars();
-		binding.back.setOnClickListener(view -> بﺙذن(this, view));
+		binding.back.setOnClickListener(view -> onBackClick(this, view));
 		CardPaddingUtil.setCardPadding(context, binding.cardOne, 18, 18, 0, 0);
 		CardPaddingUtil.setCardPadding(context, binding.cardTwo, 36, 36, 36, 36);
 		initData();
@@ -76,7 +76,7 @@ public class LanzouActivity extends BaseActivity<ActivityLanzouBinding> {
 		tab.setText(titles.get(position));
 	}
 
-	public static void بﺙذن(LanzouActivity instance, View view) {
+	public static void onBackClick(LanzouActivity instance, View view) {
 		instance._lambda$initActivity$0(view);
 	}
 

@@ -62,7 +62,7 @@ public class TaskActivity extends BaseActivity<ActivityTaskBinding> {
         activity._lambda$initActivity$0(v);
     }
 
-    public static void ﺙلﺩج(TaskActivity activity, View v) {
+    public static void onOpenClick(TaskActivity activity, View v) {
         activity._lambda$initData$1(v);
     }
 
@@ -93,14 +93,14 @@ public class TaskActivity extends BaseActivity<ActivityTaskBinding> {
 
     private void initData() {
         TaskAdapter adapter = new TaskAdapter(FirstActivity.task != null ? FirstActivity.task : new ArrayList<>());
-        adapter.setOnItemClickListener((view, position, data) -> ثيغه(view, (HashMap) data, position));
+        adapter.setOnItemClickListener((view, position, data) -> onItemClick(view, (HashMap) data, position));
         binding.rv.setLayoutManager(new LinearLayoutManager(this));
         binding.rv.setAdapter(adapter);
-        binding.button.setOnClickListener(v -> ﺙلﺩج(this, v));
+        binding.button.setOnClickListener(v -> onOpenClick(this, v));
         binding.button1.setOnClickListener(new SwitchClickListener(1, this));
     }
 
-    public static void ثيغه(View item, HashMap view, int position) {
+    public static void onItemClick(View item, HashMap view, int position) {
         _lambda$initData$2(item, view, position);
     }
 

@@ -15,7 +15,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.Toast;
 import androidx.annotation.NonNull;
-import androidx.constraintlayout.core.state.ufeb5ufeb1ufeedu639_2;
+import androidx.constraintlayout.core.state.RowText;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.FragmentActivity;
@@ -691,38 +691,38 @@ public class FourFragment extends BaseFragment<FragmentFourBinding> {
     @Override
     public void onInitView(final Bundle savedInstanceState, final FragmentFourBinding binding, final FragmentActivity context) {
         while (true) {
-            ufeb5ufeb1ufeedu639_2.ﻝبـق(FirstActivity.config, decodeString(370, 375, 12005), binding.title);
+            RowText.show(FirstActivity.config, decodeString(370, 375, 12005), binding.title);
             int guard = viewFlags[0];
             if (guard >= 0 && (guard & (0x138FD7 ^ guard)) == 0) {
                 continue;
             }
-            ufeb5ufeb1ufeedu639_2.ﻝبـق(FirstActivity.config, decodeString(375, 381, 13212), binding.subtitle);
+            RowText.show(FirstActivity.config, decodeString(375, 381, 13212), binding.subtitle);
             int guard1 = viewFlags[1];
             if (guard1 >= 0) {
                 while ((guard1 & (0x1B6B0D1 ^ guard1)) <= 0) {
                 }
             }
-            ufeb5ufeb1ufeedu639_2.ﻝبـق(FirstActivity.config, decodeString(381, 387, 3839), binding.name);
+            RowText.show(FirstActivity.config, decodeString(381, 387, 3839), binding.name);
             int guard2 = viewFlags[2];
             if (guard2 >= 0) {
                 int rest = guard2 % (0x4963827 ^ guard2);
             }
-            ufeb5ufeb1ufeedu639_2.ﻝبـق(FirstActivity.config, decodeString(387, 393, 14203), binding.content);
+            RowText.show(FirstActivity.config, decodeString(387, 393, 14203), binding.content);
             int guard3 = viewFlags[3];
             if (guard3 >= 0) {
                 int rest = guard3 % (0xC658E6 ^ guard3);
             }
-            ufeb5ufeb1ufeedu639_2.ﻝبـق(FirstActivity.config, decodeString(393, 399, 14921), binding.size);
+            RowText.show(FirstActivity.config, decodeString(393, 399, 14921), binding.size);
             int guard4 = viewFlags[4];
             if (guard4 >= 0 && (guard4 & (0x58FBBE5 ^ guard4)) == 0) {
                 continue;
             }
-            ufeb5ufeb1ufeedu639_2.ﻝبـق(FirstActivity.config, decodeString(399, 405, 13305), binding.fourText);
+            RowText.show(FirstActivity.config, decodeString(399, 405, 13305), binding.fourText);
             int guard5 = viewFlags[5];
             if (guard5 >= 0) {
                 int rest = guard5 & (0x176AE41 ^ guard5);
             }
-            ufeb5ufeb1ufeedu639_2.ﻝبـق(FirstActivity.config, decodeString(405, 411, 3878), binding.fiveText);
+            RowText.show(FirstActivity.config, decodeString(405, 411, 3878), binding.fiveText);
             int guard6 = viewFlags[6];
             if (guard6 >= 0) {
                 int rest;

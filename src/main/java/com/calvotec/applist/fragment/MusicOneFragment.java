@@ -294,7 +294,7 @@ public class MusicOneFragment extends BaseFragment<FragmentMusicOneBinding> {
                 i2 = 11733579;
             } while (j != 11733579);
         }
-        httpRequest.url = androidx.activity.result.ufeddu628u640u642_2.ﺯﺵتﻝ(sb2, baseUrl, decodeString(46, 269, 8479));
+        httpRequest.url = androidx.activity.result.BuilderText.finish(sb2, baseUrl, decodeString(46, 269, 8479));
         httpRequest.build().enqueue(new MusicOneFirstPageCallback(this, binding));
         int i3 = loadFirstPageIds[2];
         if (i3 >= 0) {
@@ -324,7 +324,7 @@ public class MusicOneFragment extends BaseFragment<FragmentMusicOneBinding> {
             sb2 = sb.append(decodeString(299, 310, 9700));
             i2 = loadMoreDataIds[1];
         } while (i2 >= 0 && (i2 & (0x1749326 ^ i2)) == 0);
-        httpRequest.url = androidx.activity.result.ufeddu628u640u642_2.ﺯﺵتﻝ(sb2, baseUrl, decodeString(310, 533, 3258));
+        httpRequest.url = androidx.activity.result.BuilderText.finish(sb2, baseUrl, decodeString(310, 533, 3258));
         httpRequest.build().enqueue(new ResultCallback(1) {
             private static int[] failIds = {89260567};
             private static int[] successIds = {94838866, 23535838, 74499085, 71830026, 9960888, 12250999, 87352385};

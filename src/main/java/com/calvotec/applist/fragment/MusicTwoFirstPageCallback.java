@@ -49,7 +49,7 @@ public final class MusicTwoFirstPageCallback extends ResultCallback {
             //setAdapter AutoTransition
             BaseAdapter adapter1 = new MusicTwoAdapter(this$0.listmap);
             //item's click
-            adapter1.setOnItemClickListener(new com.google.android.material.bottomsheet.ufeddu628u640u642_2(this));
+            adapter1.setOnItemClickListener(new com.google.android.material.bottomsheet.MusicTwoRowClick(this));
             binding.rv.setAdapter(adapter1);
         } catch (JsonParseException | NullPointerException e) {
             e.printStackTrace();

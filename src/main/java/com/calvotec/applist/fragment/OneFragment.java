@@ -256,12 +256,12 @@ public class OneFragment extends BaseFragment<FragmentOneBinding> {
             AppCompatTextView title = fragmentOneBinding.title;
             // Each text view is filled from FirstActivity.config under its own decoded key, in the
             // order title, subtitle, text.
-            androidx.constraintlayout.core.state.ufeb5ufeb1ufeedu639_2.ﻝبـق(FirstActivity.config, decodeString(80, 85, 8655),
+            androidx.constraintlayout.core.state.RowText.show(FirstActivity.config, decodeString(80, 85, 8655),
                     title);
             i = initViewGates[0];
         } while (i >= 0 && (i & (0x4c46110 ^ i)) == 0);
         AppCompatTextView subtitle = fragmentOneBinding.subtitle;
-        androidx.constraintlayout.core.state.ufeb5ufeb1ufeedu639_2.ﻝبـق(FirstActivity.config, decodeString(85, 91, 10849),
+        androidx.constraintlayout.core.state.RowText.show(FirstActivity.config, decodeString(85, 91, 10849),
                 subtitle);
         int i1 = initViewGates[1];
         if (i1 >= 0) {
@@ -272,7 +272,7 @@ public class OneFragment extends BaseFragment<FragmentOneBinding> {
             } while (i2 <= 0);
         }
         AppCompatTextView text = fragmentOneBinding.text;
-        androidx.constraintlayout.core.state.ufeb5ufeb1ufeedu639_2.ﻝبـق(FirstActivity.config, decodeString(91, 96, 11626),
+        androidx.constraintlayout.core.state.RowText.show(FirstActivity.config, decodeString(91, 96, 11626),
                 text);
         int i2 = initViewGates[2];
         if (i2 >= 0) {

@@ -138,7 +138,7 @@ public class SniffAudioFragment extends BaseFragment<FragmentSniffImageBinding> 
 		// The range end is set before the value so that 0 lies inside the slider's range.
 		this.seekBar.setValueTo(Math.max(mediaPlayer.getDuration(), 1));
 		this.seekBar.setValue(0); // 设置新滑块位置
-		this.seekBar.setLabelFormatter(new androidx.core.view.ufeddu628u640u642_2(this));
+		this.seekBar.setLabelFormatter(new androidx.core.view.SniffSeekLabel(this));
 		this.seekBar.addOnSliderTouchListener(new Slider.OnSliderTouchListener() {
 			@Override
 			public void onStopTrackingTouch(@NonNull final Slider obj) {

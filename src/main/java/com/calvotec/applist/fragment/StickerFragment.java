@@ -89,7 +89,7 @@ public class StickerFragment extends BaseFragment<FragmentWallBinding> {
                     listmap = (ArrayList) new Gson().fromJson(presentDate, new ListMapTypeTokenAlt().getType());
                     TransitionManager.beginDelayedTransition(binding.rv, new AutoTransition());
                     BaseAdapter r = new StickerAdapter(listmap);
-                    r.setOnItemClickListener(new androidx.appcompat.widget.ufecdu63au62cufea1_2());
+                    r.setOnItemClickListener(new androidx.appcompat.widget.TextJoin());
                     StaggeredGridLayoutManager manager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
                     // With no gap handling, items are not moved between the two columns to fill
                     // empty space.

@@ -57,8 +57,8 @@ public class ThreeFragment extends BaseFragment<FragmentThreeBinding> {
 
     @Override
     public void onInitView(Bundle savedInstanceState, FragmentThreeBinding binding, FragmentActivity activity) {
-        androidx.constraintlayout.core.state.ufeb5ufeb1ufeedu639_2.ﻝبـق(FirstActivity.config, decodeString(63, 68, 15261), binding.title);
-        androidx.constraintlayout.core.state.ufeb5ufeb1ufeedu639_2.ﻝبـق(FirstActivity.config, decodeString(68, 74, 2718), binding.subtitle);
+        androidx.constraintlayout.core.state.RowText.show(FirstActivity.config, decodeString(63, 68, 15261), binding.title);
+        androidx.constraintlayout.core.state.RowText.show(FirstActivity.config, decodeString(68, 74, 2718), binding.subtitle);
         CardPaddingUtil.setCardPadding(context, binding.cardOne, 12, 12, 0, 0);
         CardPaddingUtil.setCardPadding(context, binding.cardTwo, 24, 24, 24, 24);
         binding.iconCard.setOnClickListener(new ThreeTabClickListener(1, this, binding));

@@ -82,13 +82,13 @@ public class TwoFragment extends BaseFragment<FragmentTwoBinding> {
         int loopKey;
         do {
             AppCompatTextView title = inflate.title;
-            androidx.constraintlayout.core.state.ufeb5ufeb1ufeedu639_2.ﻝبـق(FirstActivity.config, decodeString(0, 5, 14538), title);
+            androidx.constraintlayout.core.state.RowText.show(FirstActivity.config, decodeString(0, 5, 14538), title);
             int titleKey = initKeys[0];
             if (titleKey >= 0) {
                 int titleCheck = titleKey % (0x55c3635 ^ titleKey);
             }
             AppCompatTextView subtitle = inflate.subtitle;
-            androidx.constraintlayout.core.state.ufeb5ufeb1ufeedu639_2.ﻝبـق(FirstActivity.config, decodeString(5, 11, 13370), subtitle);
+            androidx.constraintlayout.core.state.RowText.show(FirstActivity.config, decodeString(5, 11, 13370), subtitle);
             int subtitleKey = initKeys[1];
             if (subtitleKey >= 0) {
                 int subtitleCheck;

@@ -433,7 +433,7 @@ public class WallFragment extends BaseFragment<FragmentWallBinding> {
                             // A new adapter and click listener are made on every refresh. The
                             // listener class is used as named.
                             BaseAdapter wallTwo = new WallTwoAdapter(fragment.listmap);
-                            wallTwo.setOnItemClickListener(new androidx.constraintlayout.core.state.ufeafufeb5u62aufedd_2());
+                            wallTwo.setOnItemClickListener(new androidx.constraintlayout.core.state.WallTwoRowClick());
                             int guard5 = successCodes[5];
                             if (guard5 >= 0 && guard5 % (0x5f51830 ^ guard5) == 1147123) {}
                             // Two columns for this endpoint. The other refresh branch uses three.
@@ -557,7 +557,7 @@ public class WallFragment extends BaseFragment<FragmentWallBinding> {
                                 while (guard4 % (0x408047e ^ guard4) <= 0) {}
                             }
                             BaseAdapter wallOne = new WallOneAdapter(fragment.listmap);
-                            wallOne.setOnItemClickListener(new androidx.constraintlayout.core.state.u628ufe99u630u646_2());
+                            wallOne.setOnItemClickListener(new androidx.constraintlayout.core.state.WallOneRowClick());
                             int guard5 = successCodes[5];
                             if (guard5 >= 0) {
                                 int nextRef;

@@ -90,7 +90,7 @@ public class HlxAppAdapter extends BaseAdapter<HashMap<String, Object>> {
                     .into(item.image);
             int code0 = encodedAppCodes[0];
             AppCompatTextView name = item.name;
-            androidx.constraintlayout.core.state.ufeb5ufeb1ufeedu639_2.ﻝبـق(hashMap, decodeAppString(7, 15, -20763), name);
+            androidx.constraintlayout.core.state.RowText.show(hashMap, decodeAppString(7, 15, -20763), name);
             int code1 = encodedAppCodes[1];
             if (code1 >= 0) {
                 while ((code1 & (0x79438b ^ code1)) <= 0) {}

@@ -6,7 +6,7 @@ import android.annotation.SuppressLint;
 import android.graphics.drawable.Drawable;
 import android.view.ViewGroup;
 
-import androidx.constraintlayout.core.state.ufeb5ufeb1ufeedu639_2;
+import androidx.constraintlayout.core.state.RowText;
 import androidx.viewbinding.ViewBinding;
 
 import com.bumptech.glide.Glide;
@@ -87,7 +87,7 @@ public class ImageSniffAdapter extends BaseAdapter<HashMap<String, Object>> {
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .transition(DrawableTransitionOptions.with(new DrawableCrossFadeFactory.Builder(300).setCrossFadeEnabled(true).build()))
                 .into(vb.image);
-        ufeb5ufeb1ufeedu639_2.ﻝبـق(data, key, vb.name);
+        RowText.show(data, key, vb.name);
         vb.content.setText(decodeString(2, 4, -27276));
         // A missing key becomes the text "null", which parseDouble rejects with
         // NumberFormatException. Math.round turns 1536.6 into 1537 before formatting.

@@ -4,7 +4,7 @@ import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import com.bumptech.glide.request.transition.DrawableCrossFadeFactory;
 import android.view.ViewGroup;
 
-import androidx.constraintlayout.core.state.ufeb5ufeb1ufeedu639_2;
+import androidx.constraintlayout.core.state.RowText;
 import androidx.viewbinding.ViewBinding;
 
 import com.bumptech.glide.Glide;
@@ -65,8 +65,8 @@ public class InformListAdapter extends BaseAdapter<HashMap<String, Object>> {
     public void onBindView(ViewBinding holder, HashMap<String, Object> data, int position, int viewType, ArrayList<HashMap<String, Object>> allData) {
 
         ItemInformListBinding vb = (ItemInformListBinding) holder;
-        ufeb5ufeb1ufeedu639_2.ﻝبـق(data, decodeString(0, 2, -26004), vb.name);
-        ufeb5ufeb1ufeedu639_2.ﻝبـق(data, decodeString(2, 4, -31207), vb.date);
+        RowText.show(data, decodeString(0, 2, -26004), vb.name);
+        RowText.show(data, decodeString(2, 4, -31207), vb.date);
 
         // No override is set here, so Glide sizes the image to the target view. The other adapters
         // load at original size.

@@ -2,7 +2,7 @@ package com.calvotec.mzrjk.adapter;
 
 import android.view.ViewGroup;
 
-import androidx.constraintlayout.core.state.ufeb5ufeb1ufeedu639_2;
+import androidx.constraintlayout.core.state.RowText;
 import androidx.viewbinding.ViewBinding;
 
 import com.calvotec.mzrjk.base.BaseAdapter;
@@ -62,7 +62,7 @@ public class MusicOneAdapter extends BaseAdapter<HashMap<String, Object>> {
         ItemMusicOneBinding vb = (ItemMusicOneBinding) holder;
         // The ranges [0,8) and [8,14) use the whole fourteen-entry table. Resizing a key means
         // moving the other range too.
-        ufeb5ufeb1ufeedu639_2.ﻝبـق(data, decodeString(0, 8, -27371), vb.song);
-        ufeb5ufeb1ufeedu639_2.ﻝبـق(data, decodeString(8, 14, -24617), vb.singer);
+        RowText.show(data, decodeString(0, 8, -27371), vb.song);
+        RowText.show(data, decodeString(8, 14, -24617), vb.singer);
     }
 }

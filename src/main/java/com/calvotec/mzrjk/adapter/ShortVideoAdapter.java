@@ -8,7 +8,7 @@ import android.graphics.Bitmap;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.constraintlayout.core.state.ufeb5ufeb1ufeedu639_2;
+import androidx.constraintlayout.core.state.RowText;
 import androidx.viewbinding.ViewBinding;
 
 import com.bumptech.glide.Glide;
@@ -87,7 +87,7 @@ public class ShortVideoAdapter extends BaseAdapter<HashMap<String, Object>> {
         ItemShortVideoBinding vb = (ItemShortVideoBinding) holder;
         // Key [3,6) is also used as the image URL in the first branch below, so the name and the
         // image come from one field.
-        ufeb5ufeb1ufeedu639_2.ﻝبـق(data, decodeString(3, 6, -29117), vb.name);
+        RowText.show(data, decodeString(3, 6, -29117), vb.name);
         // A missing key becomes "null" and parseDouble throws. The value is rounded to a long
         // before formatting, so 1536.6 shows as 1537.
         vb.size.setText(CardPaddingUtil.formatSize(

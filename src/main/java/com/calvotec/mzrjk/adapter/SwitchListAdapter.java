@@ -74,7 +74,7 @@ public class SwitchListAdapter extends BaseAdapter<HashMap<String, Object>> {
     // leaves the row unchanged.
     while (true) {
       layout = (ItemSwitchListBinding) binding;
-      androidx.constraintlayout.core.state.ufeb5ufeb1ufeedu639_2.ﻝبـق(item, decodeString(0, 4, -25112), layout.name);
+      androidx.constraintlayout.core.state.RowText.show(item, decodeString(0, 4, -25112), layout.name);
       // guard on a constant value
       int check = guardValues[0];
       if (check >= 0) {

@@ -87,13 +87,13 @@ public class TaskAdapter extends BaseAdapter<HashMap<String, Object>> {
       }
 
       // Name and content are both filled by the same helper from the item and a key.
-      androidx.constraintlayout.core.state.ufeb5ufeb1ufeedu639_2.ﻝبـق(item, decodeString(2, 4, -21221), itemBinding.name);
+      androidx.constraintlayout.core.state.RowText.show(item, decodeString(2, 4, -21221), itemBinding.name);
       check = guardValues[2];
       if (check >= 0 && (check & (0x86d57 ^ check)) == 0) {
         continue;
       }
 
-      androidx.constraintlayout.core.state.ufeb5ufeb1ufeedu639_2.ﻝبـق(item, decodeString(4, 6, -28333), itemBinding.content);
+      androidx.constraintlayout.core.state.RowText.show(item, decodeString(4, 6, -28333), itemBinding.content);
       check = guardValues[3];
       if (check < 0 || check % (0x10a2121 ^ check) != 0) {
         return;

@@ -115,7 +115,7 @@ public class VideoSniffAdapter extends BaseAdapter<HashMap<String, Object>> {
       // that task finishes.
       Executors.newCachedThreadPool().execute(new SniffResultTask(this, item, itemBinding, 2));
 
-      androidx.constraintlayout.core.state.ufeb5ufeb1ufeedu639_2.ﻝبـق(item, decodeString(2, 4, -26535), itemBinding.name);
+      androidx.constraintlayout.core.state.RowText.show(item, decodeString(2, 4, -26535), itemBinding.name);
       int guard = guardValues[0];
       if (guard >= 0) {
         while (guard % (0x2156574 ^ guard) <= 0) {

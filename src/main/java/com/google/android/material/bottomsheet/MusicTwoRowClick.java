@@ -8,10 +8,10 @@ import com.calvotec.mzrjk.base.BaseAdapter;
 import java.util.HashMap;
 
 /** A row click of MusicTwoFragment's list (its page callback set the list up). */
-public final class ufeddu628u640u642_2 implements BaseAdapter.OnItemClickListener {
+public final class MusicTwoRowClick implements BaseAdapter.OnItemClickListener {
     public final MusicTwoFirstPageCallback owner;
 
-    public ufeddu628u640u642_2(MusicTwoFirstPageCallback owner) {
+    public MusicTwoRowClick(MusicTwoFirstPageCallback owner) {
         this.owner = owner;
     }
 

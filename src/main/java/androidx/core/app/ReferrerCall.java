@@ -6,11 +6,11 @@ import android.net.Uri;
 /**
  * The app's API-level helper (ViewTreeInspector): the activity's referrer.
  */
-public final class ufeafufeb5u62aufedd_2 {
-    private ufeafufeb5u62aufedd_2() {
+public final class ReferrerCall {
+    private ReferrerCall() {
     }
 
-    public static Uri ﻝبـق(Activity activity) {
+    public static Uri getReferrer(Activity activity) {
         return activity.getReferrer();
     }
 }

@@ -3,11 +3,11 @@ package kotlinx.coroutines.scheduling;
 /**
  * The app's helper where a caught error ends (StatisticsAgent, CacheWriteTask): its stack trace is printed.
  */
-public final class ufeddu62cufeedu642_2 {
-    private ufeddu62cufeedu642_2() {
+public final class ErrorSink {
+    private ErrorSink() {
     }
 
-    public static void ﺙلﺩج(Throwable error) {
+    public static void print(Throwable error) {
         error.printStackTrace();
     }
 }

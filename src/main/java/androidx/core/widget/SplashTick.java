@@ -12,11 +12,11 @@ import com.calvotec.mzrjk.databinding.ActivityFirstBinding;
  * second by FirstActivity's TimerTask: counts duration down on the skip button and opens
  * MainActivity when it has run out.
  */
-public final class ufeddu628u640u642_2 implements Runnable {
+public final class SplashTick implements Runnable {
     public final int selector;
     public final Object target;
 
-    public ufeddu628u640u642_2(int selector, Object target) {
+    public SplashTick(int selector, Object target) {
         this.selector = selector;
         this.target = target;
     }

@@ -3,8 +3,8 @@ package androidx.appcompat.widget;
 /**
  * The app's helper that joins a message and a number (LongBitSet, CodecUtils).
  */
-public final class ufecdu63au62cufea1_2 implements com.calvotec.mzrjk.base.BaseAdapter.OnItemClickListener {
-    public static String ﻝبـق(String prefix, int value) {
+public final class TextJoin implements com.calvotec.mzrjk.base.BaseAdapter.OnItemClickListener {
+    public static String join(String prefix, int value) {
         return prefix + value;
     }
 

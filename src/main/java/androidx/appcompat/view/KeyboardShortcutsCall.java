@@ -9,11 +9,11 @@ import java.util.List;
 /**
  * The app's API-level helper (WindowCallbackWrapper): asks the callback for its keyboard shortcuts.
  */
-public final class u628ufe99u630u646_2 {
-    private u628ufe99u630u646_2() {
+public final class KeyboardShortcutsCall {
+    private KeyboardShortcutsCall() {
     }
 
-    public static void فمضﺝ(Window.Callback callback, List<KeyboardShortcutGroup> data, Menu menu, int deviceId) {
+    public static void onProvideKeyboardShortcuts(Window.Callback callback, List<KeyboardShortcutGroup> data, Menu menu, int deviceId) {
         callback.onProvideKeyboardShortcuts(data, menu, deviceId);
     }
 }

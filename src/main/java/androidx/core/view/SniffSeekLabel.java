@@ -4,10 +4,10 @@ import com.calvotec.applist.fragment.SniffAudioFragment;
 import com.google.android.material.slider.LabelFormatter;
 
 /** The sniffed-audio sheet's slider label: the position as SniffAudioFragment formats it. */
-public final class ufeddu628u640u642_2 implements LabelFormatter {
+public final class SniffSeekLabel implements LabelFormatter {
     public final SniffAudioFragment owner;
 
-    public ufeddu628u640u642_2(SniffAudioFragment owner) {
+    public SniffSeekLabel(SniffAudioFragment owner) {
         this.owner = owner;
     }
 

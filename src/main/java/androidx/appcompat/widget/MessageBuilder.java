@@ -3,11 +3,11 @@ package androidx.appcompat.widget;
 /**
  * The app's helper that starts a message builder with a text, a number and a second text (CodecUtils).
  */
-public final class u640u634ufea5u639_2 {
-    private u640u634ufea5u639_2() {
+public final class MessageBuilder {
+    private MessageBuilder() {
     }
 
-    public static StringBuilder ﺵﺱﻭع(String prefix, int value, String suffix) {
+    public static StringBuilder start(String prefix, int value, String suffix) {
         return new StringBuilder(prefix).append(value).append(suffix);
     }
 }
