@@ -15,7 +15,7 @@ public final class MusicDialogDismissListener implements DialogInterface.OnDismi
 
     @Override
     public void onDismiss(DialogInterface dialog) {
-        MusicTwoFragment fragment = owner.owner.this$0;
+        MusicTwoFragment fragment = owner.owner.owner;
         fragment.mediaPlayer.reset();
         fragment.handler.removeCallbacks(fragment.runnable);
     }

@@ -16,7 +16,7 @@ public final class MusicPreparedListener implements MediaPlayer.OnPreparedListen
 
     @Override
     public void onPrepared(MediaPlayer mediaPlayer) {
-        MusicTwoFragment fragment = owner.owner.this$0;
+        MusicTwoFragment fragment = owner.owner.owner;
         mediaPlayer.start();
         fragment.seekBar.setValueTo(mediaPlayer.getDuration());
         fragment.seekBar.setValue(0);

@@ -50,7 +50,7 @@ public final class AtlasDataLoadTask implements Runnable {
     item.put(decryptString(8, 12, -16937), values[0]);
     item.put(decryptString(12, 16, -19861), values[1]);
     // addData runs on whichever thread executes this task.
-    AtlasActivity.access$800(callback.this$0.val$activity).addData(item);
+    AtlasActivity.access$800(callback.owner.activity).addData(item);
   } catch (Exception e) {
     e.printStackTrace();
   }

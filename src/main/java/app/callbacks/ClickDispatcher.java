@@ -63,22 +63,22 @@ public final class ClickDispatcher implements View.OnClickListener {
       case 0:
         AtlasLinkCallback mActivity = (AtlasLinkCallback) target;
         // Creates one download per list entry, in list order. An empty list creates none.
-        for (int i = 0; i < AtlasActivity.access$500(mActivity.val$activity).size(); i++) {
+        for (int i = 0; i < AtlasActivity.access$500(mActivity.activity).size(); i++) {
           // i follows the timestamp, so entries created in the same second still get distinct file
           // paths. The same map value is used for both load and the extend field.
-          Aria.download(AtlasActivity.access$600(mActivity.val$activity))
-                  .load(((HashMap) AtlasActivity.access$500(mActivity.val$activity).get(i)).get(decryptString(0, 3, -25750)) + "")
+          Aria.download(AtlasActivity.access$600(mActivity.activity))
+                  .load(((HashMap) AtlasActivity.access$500(mActivity.activity).get(i)).get(decryptString(0, 3, -25750)) + "")
                   .ignoreCheckPermissions()
                   .ignoreFilePathOccupy()
-                  .setExtendField(((HashMap) AtlasActivity.access$500(mActivity.val$activity).get(i)).get(decryptString(0, 3, -25750)) + "")
+                  .setExtendField(((HashMap) AtlasActivity.access$500(mActivity.activity).get(i)).get(decryptString(0, 3, -25750)) + "")
                   .setFilePath(withFolder(UtilStrings.getBasePath() + decryptString(3, 4, -24941)
-                          + mActivity.val$activity.getString(decodeInt(-494035542))
+                          + mActivity.activity.getString(decodeInt(-494035542))
                           + decryptString(4, 14, -18099) + new SimpleDateFormat( decryptString(14, 22, -30746)).format(new Date())
                           + i + decryptString(22, 26, -32240))).create();
         }
         // DownActivity opens only after every download has been created, and it opens even when
         // the list is empty.
-        mActivity.val$activity.startActivity(new Intent(AtlasActivity.access$700(mActivity.val$activity),
+        mActivity.activity.startActivity(new Intent(AtlasActivity.access$700(mActivity.activity),
                 DownActivity.class));
         break;
       case 1:

@@ -54,7 +54,7 @@ public final class DownloadClickListener implements View.OnClickListener {
                 }
                 case 1: {
                     AtlasFormCallback listener = (AtlasFormCallback) payload;
-                    AtlasActivity activity = listener.val$activity;
+                    AtlasActivity activity = listener.activity;
                     // Queues one download per list entry. size() is re-read on every pass, so the
                     // list must not change while this loop runs. With an empty list nothing is
                     // queued, but DownActivity still opens.

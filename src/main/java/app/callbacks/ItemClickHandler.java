@@ -50,25 +50,25 @@ public final class ItemClickHandler implements BaseAdapter.ItemClickCallback, La
                         Intent intent = new Intent();
                         intent.setAction(decodeString(18,44,-3655));
                         intent.setData(Uri.parse(String.valueOf(item0.get(decodeString(15,18,-3624)))));
-                        callback0.$this_apply$inlined.val$activity.startActivity(intent);
+                        callback0.outer.activity.startActivity(intent);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
                 } else if (String.valueOf(item0.get(decodeString(11,15,-2696))).contains(decodeString(8,11,-13700))) {
-                    Intent folderIntent = new Intent(LanzouFolderActivity.access$5100(callback0.$this_apply$inlined.val$activity), LanzouFolderActivity.class);
-                    LanzouFolderActivity.access$5200(callback0.$this_apply$inlined.val$activity);
+                    Intent folderIntent = new Intent(LanzouFolderActivity.access$5100(callback0.outer.activity), LanzouFolderActivity.class);
+                    LanzouFolderActivity.access$5200(callback0.outer.activity);
                     // The child extra keeps the part of the current extra between the two markers,
                     // then appends the item's own field.
                     folderIntent.putExtra(decodeString(15,18,-3624), new StringBuilder(decodeString(59,63,-5896))
-                            .append(CardPaddingUtil.getSubString(callback0.$this_apply$inlined.val$activity.getIntent().getStringExtra(decodeString(15,18,-3624)), decodeString(59,63,-5896), decodeString(54,59,-7489)))
+                            .append(CardPaddingUtil.getSubString(callback0.outer.activity.getIntent().getStringExtra(decodeString(15,18,-3624)), decodeString(59,63,-5896), decodeString(54,59,-7489)))
                             .append(decodeString(54,59,-7489))
                             .append(item0.get(decodeString(44,46,-3236)))
                             .toString());
                     // The int extra is carried over unchanged, with 0 when it is absent.
-                    folderIntent.putExtra(decodeString(46,54,-7005), callback0.$this_apply$inlined.val$activity.getIntent().getIntExtra(decodeString(46,54,-7005), 0));
-                    callback0.$this_apply$inlined.val$activity.startActivity(folderIntent);
+                    folderIntent.putExtra(decodeString(46,54,-7005), callback0.outer.activity.getIntent().getIntExtra(decodeString(46,54,-7005), 0));
+                    callback0.outer.activity.startActivity(folderIntent);
                 } else {
-                    Intent intent = new Intent(LanzouFolderActivity.access$5300(callback0.$this_apply$inlined.val$activity), AppDetailsActivity.class);
+                    Intent intent = new Intent(LanzouFolderActivity.access$5300(callback0.outer.activity), AppDetailsActivity.class);
 
                     // String.replace removes every occurrence, not only the first.
                     intent.putExtra(decodeString(75,80,-7937), String.valueOf(item0.get(decodeString(63,71,-1887))).replace(decodeString(71,75,-4784), ""));
@@ -79,23 +79,23 @@ public final class ItemClickHandler implements BaseAdapter.ItemClickCallback, La
                             .toString();
                     intent.putExtra(decodeString(119,124,-5783), combined);
 
-                    LanzouFolderActivity.access$5400(callback0.$this_apply$inlined.val$activity);
+                    LanzouFolderActivity.access$5400(callback0.outer.activity);
                     // This reads the activity's list at index, not data, so the list and the
                     // clicked adapter must stay aligned or another item's value is sent.
                     String value = new StringBuilder(decodeString(59,63,-5896))
-                            .append(CardPaddingUtil.getSubString(callback0.$this_apply$inlined.val$activity.getIntent().getStringExtra(decodeString(15,18,-3624)), decodeString(59,63,-5896), decodeString(54,59,-7489)))
+                            .append(CardPaddingUtil.getSubString(callback0.outer.activity.getIntent().getStringExtra(decodeString(15,18,-3624)), decodeString(59,63,-5896), decodeString(54,59,-7489)))
                             .append(decodeString(54,59,-7489))
-                            .append(((HashMap)LanzouFolderActivity.access$600(callback0.$this_apply$inlined.val$activity).get(index)).get(decodeString(44,46,-3236)))
+                            .append(((HashMap)LanzouFolderActivity.access$600(callback0.outer.activity).get(index)).get(decodeString(44,46,-3236)))
                             .toString();
                     intent.putExtra(decodeString(15,18,-3624), value);
 
                     // The activity's whole list is serialized into an extra for the next screen.
-                    String json = new Gson().toJson(LanzouFolderActivity.access$4900(callback0.$this_apply$inlined.val$activity));
+                    String json = new Gson().toJson(LanzouFolderActivity.access$4900(callback0.outer.activity));
                     intent.putExtra(decodeString(124,128,-1169), json);
 
-                    intent.putExtra(decodeString(46,54,-7005), callback0.$this_apply$inlined.val$activity.getIntent().getIntExtra(decodeString(46,54,-7005), 0));
+                    intent.putExtra(decodeString(46,54,-7005), callback0.outer.activity.getIntent().getIntExtra(decodeString(46,54,-7005), 0));
 
-                    callback0.$this_apply$inlined.val$activity.startActivity(intent);
+                    callback0.outer.activity.startActivity(intent);
                 }
 
                 break;
@@ -104,7 +104,7 @@ public final class ItemClickHandler implements BaseAdapter.ItemClickCallback, La
                 HashMap item1 = (HashMap)data;
 
                 // Progress is shown before the asynchronous request starts.
-                CardPaddingUtil.showProgress(callback1.this$0.context);
+                CardPaddingUtil.showProgress(callback1.owner.context);
 
                 HttpRequest request = new HttpRequest();
                 // The URL is a fixed prefix, then the part of the item field that substringBetween
@@ -122,7 +122,7 @@ public final class ItemClickHandler implements BaseAdapter.ItemClickCallback, La
     public final String getFormattedValue(float progress) {
         MusicInfoCallback callback1 = (MusicInfoCallback)callback;
         // The cast truncates toward zero, so 12.9 is formatted as 12.
-        return callback1.owner.this$0.formatTime((int)progress);
+        return callback1.owner.owner.formatTime((int)progress);
     }
 
     // XORs the slice [start, end) of encodedStrings with mask

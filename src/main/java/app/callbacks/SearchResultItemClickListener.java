@@ -55,7 +55,7 @@ public final class SearchResultItemClickListener implements BaseAdapter.ItemClic
  @Override
  public final void onItemClick(View view, int position, Object data) {
     HashMap map = (HashMap) data;
-    SearchAppPageCallback owner = callback.this$0;
+    SearchAppPageCallback owner = callback.owner;
     // String.valueOf turns a missing entry into the text "null" rather than throwing. Entries that
     // contain the marker take the folder branch.
     if (!String.valueOf(map.get(decryptString(0, 4, -2185))).contains(decryptString(4, 7, -3460))) {

@@ -93,7 +93,7 @@ private static int[] sniffKeys = {74853506, 64074359, 32008952, 71249188, 896576
 					map.put(urlKey, UrlConverter.convert(builder.toString()));
 					map.put(firstKey, pair[0]);
 					map.put(secondKey, pair[1]);
-					AtlasActivity.access$800(callback.this$0.val$activity).addData(map);
+					AtlasActivity.access$800(callback.owner.activity).addData(map);
 				} catch (Exception e) {
 					e.printStackTrace();
 				}

@@ -16,11 +16,11 @@ import util.ResultCallback;
  * it, and lets the fab download them all (DownloadClickListener 1).
  */
 public final class AtlasFormCallback extends ResultCallback {
-    public final AtlasActivity val$activity;
+    public final AtlasActivity activity;
 
     public AtlasFormCallback(AtlasActivity activity) {
         super(1);
-        val$activity = activity;
+        this.activity = activity;
     }
 
     @Override
@@ -28,7 +28,7 @@ public final class AtlasFormCallback extends ResultCallback {
         String body = (String) result;
         String marker = ShortVideoFormCallback.marker();
         if (body.contains(marker)) {
-            ActivityAtlasBinding binding = (ActivityAtlasBinding) AtlasActivity.access$100(val$activity);
+            ActivityAtlasBinding binding = (ActivityAtlasBinding) AtlasActivity.access$100(this.activity);
             binding.lottie.setVisibility(View.GONE);
             binding.rv.setVisibility(View.VISIBLE);
             for (String url : CardPaddingUtil.getSubString(body, marker, "").split(marker)) {

@@ -16,20 +16,20 @@ import util.ResultCallback;
  * download them all (ClickDispatcher 0).
  */
 public final class AtlasLinkCallback extends ResultCallback {
-    public final AtlasActivity val$activity;
+    public final AtlasActivity activity;
 
     public AtlasLinkCallback(AtlasActivity activity) {
         super(1);
-        val$activity = activity;
+        this.activity = activity;
     }
 
     @Override
     public final void onSuccess(Object str) {
         String body = (String) str;
         String marker = ShortVideoLinkCallback.marker();
-        CardPaddingUtil.record(AtlasActivity.access$000(val$activity), body);
+        CardPaddingUtil.record(AtlasActivity.access$000(this.activity), body);
         if (body.contains(marker)) {
-            ActivityAtlasBinding binding = (ActivityAtlasBinding) AtlasActivity.access$100(val$activity);
+            ActivityAtlasBinding binding = (ActivityAtlasBinding) AtlasActivity.access$100(this.activity);
             binding.lottie.setVisibility(View.GONE);
             binding.rv.setVisibility(View.VISIBLE);
             for (String url : CardPaddingUtil.getSubString(body, marker, "").split(marker)) {

@@ -10,7 +10,7 @@ import util.ResultCallback;
 public final class AtlasRefreshCallback extends ResultCallback {
     // Guard value for the opaque check in onSuccess.
     private static int[] successGuards = {93830536};
-    public final AtlasLinkCallback this$0;
+    public final AtlasLinkCallback owner;
     public final String $path;
 
     // XORs each byte of value with the low byte of the key.
@@ -28,7 +28,7 @@ public final class AtlasRefreshCallback extends ResultCallback {
 
     public AtlasRefreshCallback(AtlasLinkCallback outer, String path) {
         super(0);
-        this$0 = outer;
+        this.owner = outer;
         $path = path;
     }
 
@@ -37,7 +37,7 @@ public final class AtlasRefreshCallback extends ResultCallback {
         String[] results = (String[]) result;
         // runOnUiThread runs the task at once on the UI thread or posts it there otherwise, since
         // Android views may only be changed on that thread.
-        this$0.val$activity.runOnUiThread(new SniffResultTask(this, $path, results, 0));
+        this.owner.activity.runOnUiThread(new SniffResultTask(this, $path, results, 0));
         int i = successGuards[0];
         if (i >= 0) {
             while ((i & (0x26f188 ^ i)) <= 0) {}

@@ -9,7 +9,7 @@ import util.ResultCallback;
 public final class AtlasUiCallback extends ResultCallback {
     // Guard value for the opaque check in onSuccess.
     private static int[] successGuards = {42191377};
-    public final AtlasFormCallback this$0;
+    public final AtlasFormCallback owner;
     public final String $path;
 
     // XORs each byte of value with the low byte of the key.
@@ -27,7 +27,7 @@ public final class AtlasUiCallback extends ResultCallback {
 
     public AtlasUiCallback(AtlasFormCallback outer, String path) {
         super(0);
-        this$0 = outer;
+        this.owner = outer;
         $path = path;
     }
 
@@ -36,7 +36,7 @@ public final class AtlasUiCallback extends ResultCallback {
         String[] results = (String[]) result;
         // runOnUiThread runs the task at once on the UI thread or posts it there otherwise, since
         // Android views may only be changed on that thread.
-        this$0.val$activity.runOnUiThread(new AtlasDataLoadTask(this, $path, results));
+        this.owner.activity.runOnUiThread(new AtlasDataLoadTask(this, $path, results));
         int i = successGuards[0];
         if (i >= 0) {
             while ((i & (0x5ba3584 ^ i)) <= 0) {}

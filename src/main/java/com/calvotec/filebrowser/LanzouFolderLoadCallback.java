@@ -21,7 +21,7 @@ public final class LanzouFolderLoadCallback extends ResultCallback {
     private static int[] successGuards = {36305400, 18675167, 47320773, 79067814, 78356991, 87895657, 7064737};
     // XOR-masked characters read through decode().
     private static short[] encoded = {-22335, -22320, -22323, -22335};
-    public final LanzouFolderPageCallback $this_apply$inlined;
+    public final LanzouFolderPageCallback outer;
 
     /**
      * Returns end - start chars, each the low 16 bits of encoded[i] XOR key. An end below start
@@ -51,7 +51,7 @@ public final class LanzouFolderLoadCallback extends ResultCallback {
 
     public LanzouFolderLoadCallback(LanzouFolderPageCallback outer) {
         super(1);
-        $this_apply$inlined = outer;
+        this.outer = outer;
     }
 
     @Override
@@ -61,9 +61,9 @@ public final class LanzouFolderLoadCallback extends ResultCallback {
             // A result that is not a String throws ClassCastException here, before the try, so the
             // catch below does not see it.
             String json = (String) result;
-            LanzouFolderPageCallback outer = $this_apply$inlined;
+            LanzouFolderPageCallback outer = this.outer;
             try {
-                LanzouFolderActivity activity = outer.val$activity;
+                LanzouFolderActivity activity = outer.activity;
                 ((ActivityLanzouFolderBinding) LanzouFolderActivity.access$4700(activity)).srl.finishRefresh(true);
                 int i1 = successGuards[0];
                 if (i1 >= 0) {
@@ -121,13 +121,13 @@ public final class LanzouFolderLoadCallback extends ResultCallback {
                     } while (i2 != 2537031);
                 }
             }
-            BaseAdapter adapter = new AppListAdapter(LanzouFolderActivity.access$600(outer.val$activity));
+            BaseAdapter adapter = new AppListAdapter(LanzouFolderActivity.access$600(outer.activity));
             adapter.setOnItemClickListener(new ItemClickHandler(this, 0));
             int i1 = successGuards[5];
             if (i1 >= 0) {
                 while ((i1 & (0x30d9b8c ^ i1)) <= 0) {}
             }
-            ((ActivityLanzouFolderBinding) LanzouFolderActivity.access$5000(outer.val$activity)).rv.setAdapter(adapter);
+            ((ActivityLanzouFolderBinding) LanzouFolderActivity.access$5000(outer.activity)).rv.setAdapter(adapter);
             i = successGuards[6];
         } while (i >= 0 && i % (0x2d4af9 ^ i) == 0);
     }
@@ -139,7 +139,7 @@ public final class LanzouFolderLoadCallback extends ResultCallback {
     public final void onFailure(Exception e) {
         int i;
         do {
-            ((ActivityLanzouFolderBinding) LanzouFolderActivity.access$4600($this_apply$inlined.val$activity)).srl
+            ((ActivityLanzouFolderBinding) LanzouFolderActivity.access$4600(this.outer.activity)).srl
                     .finishRefresh(false);
             i = failureGuards[0];
         } while (i >= 0 && (i & (0x5b00632 ^ i)) == 0);

@@ -23,7 +23,7 @@ public final class LanzouFolderLoadMoreCallback extends ResultCallback {
     private static int[] failureGuards = {89757832};
     // XOR-masked characters read through decode().
     private static short[] encoded = {-22032, -22047, -22020, -22032};
-    public final LanzouFolderMorePageCallback $this_apply$inlined;
+    public final LanzouFolderMorePageCallback outer;
 
     /**
      * Returns end - start chars, each the low 16 bits of encoded[i] XOR key. An end below start
@@ -52,16 +52,16 @@ public final class LanzouFolderLoadMoreCallback extends ResultCallback {
 
     public LanzouFolderLoadMoreCallback(LanzouFolderMorePageCallback outer) {
         super(1);
-        $this_apply$inlined = outer;
+        this.outer = outer;
     }
 
     @Override
     public final void onSuccess(Object result) {
         while (true) {
             String json = (String) result;
-            LanzouFolderMorePageCallback outer = $this_apply$inlined;
+            LanzouFolderMorePageCallback outer = this.outer;
             try {
-                LanzouFolderActivity activity = outer.val$activity;
+                LanzouFolderActivity activity = outer.activity;
                 ((ActivityLanzouFolderBinding) LanzouFolderActivity.access$200(activity)).srl.finishLoadMore(true);
                 int i = successGuards[0];
                 if (i >= 0) {
@@ -142,7 +142,7 @@ public final class LanzouFolderLoadMoreCallback extends ResultCallback {
                         i = 47104729;
                     } while (i1 != 47104729);
                 }
-                ((ActivityLanzouFolderBinding) LanzouFolderActivity.access$800(outer.val$activity)).srl
+                ((ActivityLanzouFolderBinding) LanzouFolderActivity.access$800(outer.activity)).srl
                         .finishLoadMore(false);
                 int i1 = successGuards[8];
             }
@@ -156,9 +156,9 @@ public final class LanzouFolderLoadMoreCallback extends ResultCallback {
     @Override
     public final void onFailure(Exception e) {
         // pg goes back by one, so the next load-more asks for this page again.
-        LanzouFolderActivity activity = $this_apply$inlined.val$activity;
+        LanzouFolderActivity activity = this.outer.activity;
         LanzouFolderActivity.access$1502(activity, String.valueOf(Integer.parseInt(LanzouFolderActivity.access$1500(activity)) - 1));
-        ((ActivityLanzouFolderBinding) LanzouFolderActivity.access$100($this_apply$inlined.val$activity)).srl
+        ((ActivityLanzouFolderBinding) LanzouFolderActivity.access$100(this.outer.activity)).srl
                 .finishLoadMore(false);
         int i = failureGuards[0];
         if (i >= 0) {

@@ -22,7 +22,7 @@ public final class LanzouFolderMorePageCallback extends util.ResultCallback {
             -23217, -23219, -22139, -22127, -23070, -23059, -23072, -20231, -20251, -20248, -23979, -23998, -23343,
             -23354, -23341, -22520, -23055, -21703, -21700, -20746, -20759, -20752, -19820, -19834, -19839, -19835,
             -19828, -19825, -19833, -19834, -19823, -19824, -19830, -19836, -19827};
-    public final LanzouFolderActivity val$activity;
+    public final LanzouFolderActivity activity;
 
     /**
      * Each output char is the table entry XORed with key and cut to 16 bits. The range must
@@ -46,7 +46,7 @@ public final class LanzouFolderMorePageCallback extends util.ResultCallback {
      */
     public LanzouFolderMorePageCallback(LanzouFolderActivity activity) {
         super(1);
-        val$activity = activity;
+        this.activity = activity;
     }
 
     // Splits the value into bytes, XORs each with a fixed mask and packs them again.
@@ -70,7 +70,7 @@ public final class LanzouFolderMorePageCallback extends util.ResultCallback {
             String body = (String) data;
             String linkEnd = decodeString(0, 5, -22492);
             String extraKey = decodeString(5, 8, -16998);
-            LanzouFolderActivity activity = val$activity;
+            LanzouFolderActivity activity = this.activity;
             String prefix = decodeString(8, 12, -20924);
             int lastGuard;
             try {

@@ -53,7 +53,7 @@ public final class LanzouFolderPageCallback extends util.ResultCallback {
             -21603, -21614, -21601, -23283, -23279, -23268, -19016, -19025, -28086, -28067, -28088, -17902, -16744,
             -20987, -20992, -21016, -21001, -21010, -22435, -22449, -22456, -22452, -22459, -22458, -22450, -22449,
             -22440, -22439, -22461, -22451, -22460};
-    public final LanzouFolderActivity val$activity;
+    public final LanzouFolderActivity activity;
 
     /**
      * Same decoding as in LanzouFolderMorePageCallback: the table entry XOR key, cut to 16 bits. start
@@ -78,7 +78,7 @@ public final class LanzouFolderPageCallback extends util.ResultCallback {
      */
     public LanzouFolderPageCallback(LanzouFolderActivity activity) {
         super(1);
-        val$activity = activity;
+        this.activity = activity;
     }
 
     // Splits the value into bytes, XORs each with a fixed mask and packs them again.
@@ -108,7 +108,7 @@ public final class LanzouFolderPageCallback extends util.ResultCallback {
             String urlPrefix = decodeString(96, 100, -20266);
             String altValueEnd = decodeString(100, 102, -21022);
             String valueEnd = decodeString(102, 103, -16952);
-            LanzouFolderActivity activity = val$activity;
+            LanzouFolderActivity activity = this.activity;
             int itemIndex;
             contentBlock: {
                 int guard34;

@@ -14,13 +14,13 @@ import com.calvotec.mzrjk.databinding.DialogTextBinding;
 public final class LanzouFolderSheetCallback extends BottomSheetBehavior.BottomSheetCallback {
     // Value for the control-flow guard check below.
     private static int[] flowKeys = {28919307};
-    public final LanzouFolderActivity val$activity;
-    public final DialogTextBinding val$binding;
+    public final LanzouFolderActivity activity;
+    public final DialogTextBinding binding;
 
     public LanzouFolderSheetCallback(LanzouFolderActivity activity, DialogTextBinding binding) {
         super();
-        val$activity = activity;
-        val$binding = binding;
+        this.activity = activity;
+        this.binding = binding;
     }
 
     // Splits the value into bytes, XORs each with a fixed mask and packs them again.
@@ -42,13 +42,13 @@ public final class LanzouFolderSheetCallback extends BottomSheetBehavior.BottomS
     // Widens the handle line as the sheet slides up.
     @Override
     public final void onSlide(@NonNull View view, float slideOffset) {
-        DialogTextBinding binding = val$binding;
+        DialogTextBinding binding = this.binding;
         // The cast requires line to sit directly in a ConstraintLayout. Any other parent throws
         // ClassCastException.
         ViewGroup.MarginLayoutParams layoutParams = (ConstraintLayout.LayoutParams) binding.line.getLayoutParams();
         // slideOffset runs from -1 (hidden) through 0 (collapsed) to 1 (expanded). The width
         // therefore goes from 0 dp through 40 dp to 80 dp before conversion to pixels.
-        layoutParams.width = util.CardPaddingUtil.dp2px(LanzouFolderActivity.access$5800(val$activity),
+        layoutParams.width = util.CardPaddingUtil.dp2px(LanzouFolderActivity.access$5800(this.activity),
                 (slideOffset + 1.0F) * 40.0F);
         // Setting the params again is what applies the new width. Changing the field alone does
         // not trigger a layout pass.

@@ -25,7 +25,7 @@ public final class SearchAppCallback extends ResultCallback {
     private static int[] successGuards = {73556172, 12284190, 69239025, 25684335, 56121761, 88654254};
     // XOR-masked characters read through decode().
     private static short[] encoded = {-24020, -24015, -24032, -24024};
-    public final SearchAppPageCallback this$0;
+    public final SearchAppPageCallback owner;
 
     /**
      * Returns end - start chars, each the low 16 bits of encoded[i] XOR key. An end below start
@@ -63,7 +63,7 @@ public final class SearchAppCallback extends ResultCallback {
 
     public SearchAppCallback(SearchAppPageCallback outer) {
         super(1);
-        this$0 = outer;
+        this.owner = outer;
     }
 
     @Override
@@ -76,7 +76,7 @@ public final class SearchAppCallback extends ResultCallback {
             // parse; such a body gives an empty result.
             CardPaddingUtil.progressDialog.dismiss();
             int i = successGuards[0];
-            SearchAppPageCallback outer = this$0;
+            SearchAppPageCallback outer = this.owner;
             SearchAppActivity.access$102(outer.activity,
                     parseResponse(json));
             int i1 = successGuards[1];

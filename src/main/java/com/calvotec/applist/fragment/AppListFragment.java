@@ -994,12 +994,12 @@ public class AppListFragment extends BaseFragment<FragmentAppListBinding> {
      */
     public abstract static class PageCallback extends ResultCallback {
         public final AppListFragment owner;
-        public final FragmentAppListBinding val$binding;
+        public final FragmentAppListBinding binding;
 
         PageCallback(AppListFragment fragment, FragmentAppListBinding binding) {
             super(1);
             owner = fragment;
-            val$binding = binding;
+            this.binding = binding;
         }
     }
 

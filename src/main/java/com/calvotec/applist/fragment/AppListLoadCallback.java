@@ -59,7 +59,7 @@ public final class AppListLoadCallback extends util.ResultCallback {
       String result = (String) obj;
       AppListFragment.PageCallback callback = owner;
       try {
-        FragmentAppListBinding binding = callback.val$binding;
+        FragmentAppListBinding binding = callback.binding;
         AppListFragment fragment = callback.owner;
         // The refresh indicator is stopped first, so it stops even if the parsing below throws.
         binding.srl.finishRefresh(true);
@@ -96,7 +96,7 @@ public final class AppListLoadCallback extends util.ResultCallback {
         }
       }
       // Started before setAdapter so the adapter swap slides in from the bottom over 400 ms.
-      TransitionManager.beginDelayedTransition(callback.val$binding.rv, new Slide(Gravity.BOTTOM).setDuration(400));
+      TransitionManager.beginDelayedTransition(callback.binding.rv, new Slide(Gravity.BOTTOM).setDuration(400));
       int slideKey = refreshKeys[5];
       if (slideKey >= 0 && slideKey % (0x371c9d9 ^ slideKey) == 4580066) {
       }
@@ -110,7 +110,7 @@ public final class AppListLoadCallback extends util.ResultCallback {
           adapterKey = 27617275;
         } while (adapterCheck != 27617275);
       }
-      callback.val$binding.rv.setAdapter(mAdapter2);
+      callback.binding.rv.setAdapter(mAdapter2);
       int endKey = refreshKeys[7];
       if (endKey < 0 || endKey % (0x2e3d5e5 ^ endKey) != 0) {
         return;
@@ -122,7 +122,7 @@ public final class AppListLoadCallback extends util.ResultCallback {
   public final void onFailure(Exception exc) {
     AppListFragment.PageCallback callback = owner;
     // false marks the refresh as failed. The exception text is then shown as a toast.
-    callback.val$binding.srl.finishRefresh(false);
+    callback.binding.srl.finishRefresh(false);
     int toastKey = errorKeys[0];
     if (toastKey >= 0 && toastKey % (0x709f19 ^ toastKey) == 70785820) {
     }

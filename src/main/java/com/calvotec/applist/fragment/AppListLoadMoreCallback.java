@@ -65,7 +65,7 @@ public final class AppListLoadMoreCallback extends ResultCallback {
         while (true) {
             String jsonData = (String) obj;
             try {
-                FragmentAppListBinding binding = this.owner.val$binding;
+                FragmentAppListBinding binding = this.owner.binding;
                 AppListFragment appListFragment = this.owner.owner;
                 // This is called before parsing, so a later parse error also calls
                 // finishLoadMore(false).
@@ -139,7 +139,7 @@ public final class AppListLoadMoreCallback extends ResultCallback {
                 }
             }
         }
-        this.owner.val$binding.srl.finishLoadMore(false);
+        this.owner.binding.srl.finishLoadMore(false);
         guard = loopGuardsList[8];
         if (guard >= 0 && guard % (0x4fcb384 ^ guard) == 21051882) {
         }
@@ -152,7 +152,7 @@ public final class AppListLoadMoreCallback extends ResultCallback {
         this.owner.onFailure(exc);
         int guard;
         do {
-            this.owner.val$binding.srl.finishLoadMore(false);
+            this.owner.binding.srl.finishLoadMore(false);
             guard = loopGuardsSingle[0];
         } while (guard >= 0 && (guard & (0x1da1bb ^ guard)) == 0);
     }

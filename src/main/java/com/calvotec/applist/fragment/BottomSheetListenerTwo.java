@@ -31,7 +31,7 @@ public final class BottomSheetListenerTwo extends BottomSheetBehavior.BottomShee
         // layout makes this throw ClassCastException.
         ViewGroup.MarginLayoutParams layoutParams = (ConstraintLayout.LayoutParams)dialogMusicPlayBinding.line.getLayoutParams();
         // Line width follows the slide offset: (offset + 1) * 40dp
-        layoutParams.width = CardPaddingUtil.dp2px(host.owner.this$0.context, ((slideOffset + 1) * 40));
+        layoutParams.width = CardPaddingUtil.dp2px(host.owner.owner.context, ((slideOffset + 1) * 40));
         // Apply
         dialogMusicPlayBinding.line.setLayoutParams(layoutParams);
         // Constant check; completes after one pass

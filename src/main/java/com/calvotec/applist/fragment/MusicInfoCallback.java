@@ -55,7 +55,7 @@ public final class MusicInfoCallback extends util.ResultCallback {
         HashMap<String, Object> bbbb = (HashMap<String, Object>) new Gson().fromJson(new Gson().toJson(aaaa.get(decodeString(4, 12, -24274))), new InnerMapTypeToken().getType());
         // Reached only when all three levels parse. A missing field throws NullPointerException,
         // which is caught below, and nothing is delivered.
-        MusicOneFragment.access$1300(owner.this$0, bbbb);
+        MusicOneFragment.access$1300(owner.owner, bbbb);
         int retryKey = parseKeys[0];
         if (retryKey >= 0 && (retryKey & (0x19a8d25 ^ retryKey)) == 0) {
           continue;

@@ -15,15 +15,15 @@ import util.ResultCallback;
 
 /**
  * The answer to MusicOneFragment's first page (loadFirstPage). The list's row click
- * (app.callbacks.ItemClickHandler) reaches the fragment through this$0.
+ * (app.callbacks.ItemClickHandler) reaches the fragment through owner.
  */
 public final class MusicOneFirstPageCallback extends ResultCallback {
-    public final MusicOneFragment this$0;
+    public final MusicOneFragment owner;
     private final FragmentMusicOneBinding binding;
 
     public MusicOneFirstPageCallback(MusicOneFragment fragment, FragmentMusicOneBinding binding) {
         super(1);
-        this.this$0 = fragment;
+        this.owner = fragment;
         this.binding = binding;
     }
 
@@ -68,7 +68,7 @@ public final class MusicOneFirstPageCallback extends ResultCallback {
                 HashMap hashMap = (HashMap) new com.google.gson.Gson().fromJson(responseText, new RefreshMapTypeToken().getType());
                 // Replaces the list instead of appending to it, so any pages loaded
                 // earlier are dropped on refresh.
-                this$0.musicList = (ArrayList<HashMap<String, Object>>) new com.google.gson.Gson().fromJson(
+                this.owner.musicList = (ArrayList<HashMap<String, Object>>) new com.google.gson.Gson().fromJson(
                     new com.google.gson.Gson().toJson(hashMap.get(decodeString(0, 7, -17969))), new RefreshListTypeToken().getType());
                 int i2 = successIds[1];
                 if (i2 >= 0 && i2 % (0x3a8a407 ^ i2) == 72238246) {
@@ -82,7 +82,7 @@ public final class MusicOneFirstPageCallback extends ResultCallback {
                 // loadMoreData later appends to musicList and notifies whatever adapter
                 // the RecyclerView holds. That only shows new rows if this adapter reads
                 // from the same list.
-                BaseAdapter adapter = new MusicOneAdapter(this$0.musicList);
+                BaseAdapter adapter = new MusicOneAdapter(this.owner.musicList);
                 adapter.setOnItemClickListener(new ItemClickHandler(this, 1));
                 int i4 = successIds[3];
                 if (i4 >= 0) {

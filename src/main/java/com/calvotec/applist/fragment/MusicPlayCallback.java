@@ -84,7 +84,7 @@ public final class MusicPlayCallback extends ResultCallback {
                 // A JsonParseException or NullPointerException from here on is caught at the end,
                 // logged, and ends the method.
                 HashMap dataMap = (HashMap) new Gson().fromJson(json, new MapTypeToken2().getType());
-                MusicTwoFragment musicTwoFragment = this.owner.this$0;
+                MusicTwoFragment musicTwoFragment = this.owner.owner;
                 DialogMusicPlayBinding inflate = DialogMusicPlayBinding.inflate(LayoutInflater.from(musicTwoFragment.context));
                 BottomSheetDialog bottomSheetDialog = new BottomSheetDialog(musicTwoFragment.context, decodeInt(928598343));
                 bottomSheetDialog.setContentView(inflate.getRoot());

@@ -24,12 +24,12 @@ import util.ResultCallback;
  * and MusicPlayCallback plays it in a sheet.
  */
 public final class MusicTwoFirstPageCallback extends ResultCallback {
-    public final MusicTwoFragment this$0;
+    public final MusicTwoFragment owner;
     private final FragmentMusicTwoBinding binding;
 
     public MusicTwoFirstPageCallback(MusicTwoFragment fragment, FragmentMusicTwoBinding binding) {
         super(1);
-        this.this$0 = fragment;
+        this.owner = fragment;
         this.binding = binding;
     }
 
@@ -44,10 +44,10 @@ public final class MusicTwoFirstPageCallback extends ResultCallback {
             Type type = new ArrayListPageSeven().getType();
             // This replaces listmap with a new list, and later load-more calls append to
             // that list.
-            this$0.listmap = gson.fromJson(returnData, type);
+            this.owner.listmap = gson.fromJson(returnData, type);
             TransitionManager.beginDelayedTransition(binding.rv, new AutoTransition());
             //setAdapter AutoTransition
-            BaseAdapter adapter1 = new MusicTwoAdapter(this$0.listmap);
+            BaseAdapter adapter1 = new MusicTwoAdapter(this.owner.listmap);
             //item's click
             adapter1.setOnItemClickListener(new com.google.android.material.bottomsheet.MusicTwoRowClick(this));
             binding.rv.setAdapter(adapter1);
@@ -66,7 +66,7 @@ public final class MusicTwoFirstPageCallback extends ResultCallback {
      * with the row's field named by music_two_id_key.
      */
     public static void onItemClick(MusicTwoFirstPageCallback callback, View view, HashMap item) {
-        MusicTwoFragment fragment = callback.this$0;
+        MusicTwoFragment fragment = callback.owner;
         CardPaddingUtil.showProgress(fragment.context);
         HttpRequest request = new HttpRequest();
         request.url = fragment.getString(R.string.music_two_play_url,

@@ -44,7 +44,7 @@ public final class SliderSeekListener implements Slider.OnSliderTouchListener {
     if (seekKey >= 0 && seekKey % (0x68094a ^ seekKey) == 1575226) {
     }
     // The slider follows the player again once the touch ends; a new touch stops that.
-    owner.owner.this$0.is = true;
+    owner.owner.owner.is = true;
     int trackKey = trackKeys[1];
     if (trackKey >= 0) {
       while (trackKey % (0x55ef72 ^ trackKey) <= 0) {
@@ -55,7 +55,7 @@ public final class SliderSeekListener implements Slider.OnSliderTouchListener {
   @Override
   public final void onStartTrackingTouch(@NonNull Slider obj) {
     // While the thumb is held the player's position does not move it.
-    owner.owner.this$0.is = false;
+    owner.owner.owner.is = false;
     int touchKey = seekKeys[0];
     if (touchKey >= 0) {
       int touchCheck;
