@@ -50,12 +50,12 @@ public final class MusicInfoCallback extends util.ResultCallback {
       try {
         // Each level is a field whose text is itself JSON, so it is parsed again to reach the next
         // map.
-        HashMap<String, Object> sydd = (HashMap<String, Object>) new Gson().fromJson(result, new OuterMapTypeToken().getType());
-        HashMap<String, Object> aaaa = (HashMap<String, Object>) new Gson().fromJson(new Gson().toJson(sydd.get(decodeString(0, 4, -20676))), new MiddleMapTypeToken().getType());
-        HashMap<String, Object> bbbb = (HashMap<String, Object>) new Gson().fromJson(new Gson().toJson(aaaa.get(decodeString(4, 12, -24274))), new InnerMapTypeToken().getType());
+        HashMap<String, Object> outer = (HashMap<String, Object>) new Gson().fromJson(result, new OuterMapTypeToken().getType());
+        HashMap<String, Object> middle = (HashMap<String, Object>) new Gson().fromJson(new Gson().toJson(outer.get(decodeString(0, 4, -20676))), new MiddleMapTypeToken().getType());
+        HashMap<String, Object> inner = (HashMap<String, Object>) new Gson().fromJson(new Gson().toJson(middle.get(decodeString(4, 12, -24274))), new InnerMapTypeToken().getType());
         // Reached only when all three levels parse. A missing field throws NullPointerException,
         // which is caught below, and nothing is delivered.
-        MusicOneFragment.access$1300(owner.owner, bbbb);
+        MusicOneFragment.access$1300(owner.owner, inner);
         int retryKey = parseKeys[0];
         if (retryKey >= 0 && (retryKey & (0x19a8d25 ^ retryKey)) == 0) {
           continue;
