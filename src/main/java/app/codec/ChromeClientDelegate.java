@@ -202,7 +202,7 @@ public final class ChromeClientDelegate extends WebChromeClient {
                     if (listener == null)
                         continue;
                     view.getUrl();
-                    listener.onLoadFinished(view, loadState);
+                    listener.onLoadStarted(view, loadState);
                 }
             }
 
@@ -217,7 +217,7 @@ public final class ChromeClientDelegate extends WebChromeClient {
                     if (listener == null)
                         continue;
                     view.getUrl();
-                    listener.onLoadStarted(view, loadState);
+                    listener.onLoadFinished(view, loadState);
                 }
             }
         }

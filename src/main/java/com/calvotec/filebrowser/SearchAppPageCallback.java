@@ -7,7 +7,7 @@ import util.ResultCallback;
 
 /**
  * ResultCallback that, on success, builds and sends a follow-up request from the response.
- * Failures are ignored.
+ * A failure closes the progress dialog.
  */
 public final class SearchAppPageCallback
 extends ResultCallback {
@@ -127,6 +127,7 @@ extends ResultCallback {
 
     @Override
     public final void onFailure(Exception exception) {
+        CardPaddingUtil.progressDialog.dismiss();
     }
 
 }

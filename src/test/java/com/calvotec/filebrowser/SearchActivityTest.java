@@ -51,6 +51,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
@@ -178,6 +179,14 @@ public class SearchActivityTest {
         checkList(0, activity.vxatAppFragment, 2, 3);
         checkList(1, activity.hlxAppFragment, 2, 3);
         checkList(2, activity.hlxSqAppFragment, 2, 3);
+
+        // A refresh whose page has no entries leaves the first tab's list shown empty.
+        answer(hidden(v, "decode", 0, 34, 1330) + KW + hidden(v, "decode", 34, 40, 1527) + 1, hidden(vr, "decodeRefresh", 30, 55, -26996)
+                + sep + sep + hidden(vr, "decodeRefresh", 55, 96, -19049));
+        b.viewpager.setCurrentItem(0, false);
+        int asked = server.received().size();
+        ((SmartRefreshLayout) activity.vxatAppFragment.requireView()).autoRefresh();
+        await(() -> server.received().size() > asked && list(activity.vxatAppFragment).getChildCount() == 0);
     }
 
     /** Resources a page loads are asked for; images, videos and audio land in tabs 1-3, other types nowhere. */
@@ -201,6 +210,20 @@ public class SearchActivityTest {
         }
         assertEquals(3, activity.sniffWebFragment.imageList.size() + activity.sniffWebFragment.videoList.size()
                 + activity.sniffWebFragment.audioList.size());
+    }
+
+    /** After a search in any mode, the screen comes back when the system makes it again (a turn), and searches again. */
+    @Test
+    public void everyModeComesBackWhenTheScreenIsMadeAgain() throws Exception {
+        for (int mode = 0; mode < 4; mode++) {
+            ActivityController<SearchActivity> screen = Robolectric.buildActivity(SearchActivity.class).setup();
+            for (int pass = 0; pass < 2; pass++) {
+                activity = screen.get();
+                b = activity.getBinding();
+                search(mode, mode == 3 ? "http://page.invalid/" : KW);
+                if (pass == 0) screen.recreate();
+            }
+        }
     }
 
     // Chooses the mode (its row in the mode list) with keyword in the box, which searches.

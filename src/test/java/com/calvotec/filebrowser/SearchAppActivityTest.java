@@ -1,6 +1,7 @@
 package com.calvotec.filebrowser;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -69,7 +70,17 @@ public class SearchAppActivityTest {
         assertEquals(0, search("<html>Service unavailable</html>").rv.getAdapter().getItemCount());
     }
 
-    /** Searches "notes" in a source whose search request the server answers with answer; the screen once its list is set. */
+    /** A source whose page cannot be had closes the progress dialog, so the screen can be used again. */
+    @Test
+    public void unreachableSourceClosesTheProgressDialog() throws Exception {
+        search(null);
+        assertFalse(CardPaddingUtil.progressDialog.isShowing());
+    }
+
+    /**
+     * Searches "notes" in a source whose search request the server answers with answer (with null, the source's page
+     * is not answered); the screen once the progress dialog has closed.
+     */
     private ActivitySearchAppBinding search(String answer) throws Exception {
         String source = dec(0, 4, -20477) + "://lz.example" + dec(24, 29, -17252) + "s1";
         HashMap<String, Object> entry = new HashMap<>();
@@ -77,10 +88,12 @@ public class SearchAppActivityTest {
         entry.put(TwoFragment.titleKey(), "Apps");
         FirstActivity.lanzou = new ArrayList<>();
         FirstActivity.lanzou.add(entry);
-        server.answer(at(source), "<p>" + dec(4, 22, -22593) + dec(50, 57, -17753) + "t1" + dec(57, 59, -28365)
-                + dec(22, 24, -23249) + "</p>");
-        server.answer(at(dec(0, 4, -20477) + CardPaddingUtil.getSubString(source, dec(0, 4, -20477), dec(24, 29, -17252))
-                + dec(29, 46, -28641)), answer);
+        if (answer != null) {
+            server.answer(at(source), "<p>" + dec(4, 22, -22593) + dec(50, 57, -17753) + "t1" + dec(57, 59, -28365)
+                    + dec(22, 24, -23249) + "</p>");
+            server.answer(at(dec(0, 4, -20477) + CardPaddingUtil.getSubString(source, dec(0, 4, -20477), dec(24, 29, -17252))
+                    + dec(29, 46, -28641)), answer);
+        }
 
         SearchAppActivity activity = Robolectric.buildActivity(SearchAppActivity.class).setup().get();
         ActivitySearchAppBinding binding = (ActivitySearchAppBinding) activity.getBinding();
@@ -88,7 +101,7 @@ public class SearchAppActivityTest {
         binding.searchText.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         AlertDialog sources = (AlertDialog) ShadowDialog.getLatestDialog();
         sources.getListView().performItemClick(null, 0, 0);
-        for (int i = 0; i < 500 && binding.rv.getAdapter() == null; i++) {
+        for (int i = 0; i < 500 && CardPaddingUtil.progressDialog.isShowing(); i++) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
         }

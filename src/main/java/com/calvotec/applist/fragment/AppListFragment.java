@@ -96,13 +96,34 @@ public class AppListFragment extends BaseFragment<FragmentAppListBinding> {
     private static short[] encodedStrings = new short[]{4274, 4244, 4226, 4245, 4298, 4262, 4224, 4226, 4233, 4243, 8133, 8163, 8181, 8162, 8125, 8145, 8183, 8181, 8190, 8164};
 
     /**
-     * str, position and app_top are held only in these fields; str is both the first request URL
+     * The framework makes the fragment again this way when it restores the screen; onCreate takes
+     * str, position and app_top back from the arguments.
+     */
+    public AppListFragment() {
+        this(null, 0, null);
+    }
+
+    /**
+     * str, position and app_top are held in these fields and in the arguments; str is both the first request URL
      * and the source of the host used in later requests.
      */
     public AppListFragment(String str, int position, ArrayList<HashMap<String,Object>> app_top) {
         this.str = str;
         this.position = position;
         this.app_top = app_top;
+        Bundle arguments = new Bundle();
+        arguments.putString("str", str);
+        arguments.putInt("position", position);
+        arguments.putSerializable("app_top", app_top);
+        setArguments(arguments);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        str = requireArguments().getString("str");
+        position = requireArguments().getInt("position");
+        app_top = (ArrayList<HashMap<String, Object>>) requireArguments().getSerializable("app_top");
     }
 
     // XORs each byte of the value with a fixed mask

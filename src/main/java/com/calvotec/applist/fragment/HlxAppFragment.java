@@ -36,10 +36,27 @@ public class HlxAppFragment extends BaseFragment<FragmentMusicTwoBinding> {
     private String string;
 
     /**
+     * The framework makes the fragment again this way when it restores the screen; onCreate takes
+     * string back from the arguments.
+     */
+    public HlxAppFragment() {
+        this(null);
+    }
+
+    /**
      * The string is appended as the last part of both the refresh and the load-more request URLs.
      */
     public HlxAppFragment(String string) {
         this.string = string;
+        Bundle arguments = new Bundle();
+        arguments.putString("string", string);
+        setArguments(arguments);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        string = requireArguments().getString("string");
     }
 
     private MediaPlayer mediaPlayer;

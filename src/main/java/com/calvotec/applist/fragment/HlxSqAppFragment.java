@@ -84,8 +84,25 @@ public class HlxSqAppFragment extends BaseFragment<FragmentMusicTwoBinding> {
     private Slider seekBar;
     private boolean seekEnabled = true; // 进度条是否跟随播放进度
 
+    /**
+     * The framework makes the fragment again this way when it restores the screen; onCreate takes
+     * listId back from the arguments.
+     */
+    public HlxSqAppFragment() {
+        this(null);
+    }
+
     public HlxSqAppFragment(String listId) {
         this.listId = listId;
+        Bundle arguments = new Bundle();
+        arguments.putString("listId", listId);
+        setArguments(arguments);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        listId = requireArguments().getString("listId");
     }
 
     // 解码编码后的字符串

@@ -238,11 +238,28 @@ public class MusicOneFragment extends BaseFragment<FragmentMusicOneBinding> {
     private String baseUrl;
 
     /**
+     * The framework makes the fragment again this way when it restores the screen; onCreate takes
+     * baseUrl back from the arguments.
+     */
+    public MusicOneFragment() {
+        this(null);
+    }
+
+    /**
      * baseUrl is used to build the list request URLs and the header added in playMusic.
      * refresh(String) can replace it later.
      */
     public MusicOneFragment(String baseUrl) {
         this.baseUrl = baseUrl;
+        Bundle arguments = new Bundle();
+        arguments.putString("baseUrl", baseUrl);
+        setArguments(arguments);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        baseUrl = requireArguments().getString("baseUrl");
     }
 
     /**

@@ -37,8 +37,25 @@ public class MusicTwoFragment extends BaseFragment<FragmentMusicTwoBinding> {
 
     public MediaPlayer mediaPlayer;
 
+    /**
+     * The framework makes the fragment again this way when it restores the screen; onCreate takes
+     * string back from the arguments.
+     */
+    public MusicTwoFragment() {
+        this(null);
+    }
+
     public MusicTwoFragment(String string) {
         this.string = string;
+        Bundle arguments = new Bundle();
+        arguments.putString("string", string);
+        setArguments(arguments);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        string = requireArguments().getString("string");
     }
 
     //Note: 纯代码实现秒计时器

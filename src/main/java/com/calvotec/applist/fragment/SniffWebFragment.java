@@ -38,8 +38,25 @@ public class SniffWebFragment extends BaseFragment<FragmentSniffWebBinding> {
             1573138
     };
 
+    /**
+     * The framework makes the fragment again this way when it restores the screen; onCreate takes
+     * url back from the arguments.
+     */
+    public SniffWebFragment() {
+        this(null);
+    }
+
     public SniffWebFragment(String url) {
         this.url = url;
+        Bundle arguments = new Bundle();
+        arguments.putString("url", url);
+        setArguments(arguments);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        url = requireArguments().getString("url");
     }
 
     // XORs each byte of the value with the low byte of the key

@@ -46,6 +46,14 @@ public class StickerFragment extends BaseFragment<FragmentWallBinding> {
         return new String(decoded);
     }
 
+    /**
+     * The framework makes the fragment again this way when it restores the screen; onCreate takes
+     * string back from the arguments.
+     */
+    public StickerFragment() {
+        this(null);
+    }
+
     public StickerFragment(String string) {
         this.map = new HashMap<>();
         this.listmap = new ArrayList<>();
@@ -53,6 +61,15 @@ public class StickerFragment extends BaseFragment<FragmentWallBinding> {
         this.pageOffset = 0;
         // This value is appended as the last part of every request URL.
         this.string = string;
+        Bundle arguments = new Bundle();
+        arguments.putString("string", string);
+        setArguments(arguments);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        string = requireArguments().getString("string");
     }
 
     @Override

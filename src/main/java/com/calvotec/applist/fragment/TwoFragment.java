@@ -116,6 +116,9 @@ public class TwoFragment extends BaseFragment<FragmentTwoBinding> {
             // Built after the loop so the adapter sees every fragment.
             mAdapter = new ViewPager2Adapter(context, mFragments);
             inflate.viewpager.setAdapter(mAdapter);
+            // BaseFragment hands back this same root when the tab is shown again, pages and all, so
+            // the pager keeps no saved state: restoring it into this adapter would throw.
+            inflate.viewpager.setSaveEnabled(false);
             int adapterKey = initKeys[2];
             if (adapterKey >= 0) {
                 int adapterCheck;

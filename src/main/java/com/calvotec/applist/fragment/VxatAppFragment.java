@@ -27,7 +27,15 @@ import java.util.Objects;
 
 public class VxatAppFragment extends BaseFragment<FragmentVxatAppBinding> {
 
-    private final String keyword;
+    private String keyword;
+
+    /**
+     * The framework makes the fragment again this way when it restores the screen; onCreate takes
+     * keyword back from the arguments.
+     */
+    public VxatAppFragment() {
+        this(null);
+    }
 
     /**
      * keyword is placed into the request URL as it is between two decoded parts, and no encoding
@@ -35,6 +43,15 @@ public class VxatAppFragment extends BaseFragment<FragmentVxatAppBinding> {
      */
     public VxatAppFragment(String keyword) {
         this.keyword = keyword;
+        Bundle arguments = new Bundle();
+        arguments.putString("keyword", keyword);
+        setArguments(arguments);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        keyword = requireArguments().getString("keyword");
     }
 
     private final ArrayList<HashMap<String, Object>> listmap = new ArrayList<>();        //创建列表
@@ -79,9 +96,10 @@ public class VxatAppFragment extends BaseFragment<FragmentVxatAppBinding> {
                 // parsing throws below.
                 binding.srl.finishRefresh(true);
                 try {
-                    // The rows are cleared before parsing. If parsing throws, listmap stays empty
-                    // while the RecyclerView keeps its current adapter.
+                    // The rows are cleared before parsing, and the shown list is told. If parsing
+                    // throws or finds no entries, the list stays empty.
                     fragment.listmap.clear();
+                    if (binding.rv.getAdapter() != null) binding.rv.getAdapter().notifyDataSetChanged();
                     String strObj = CardPaddingUtil.getSubString(CardPaddingUtil.getSubString(htmlStr, decodeRefresh(30,55,-26996), decodeRefresh(55,96,-19049)), jsoup2, "");
                     // split drops trailing empty strings, so the length is zero only when strObj
                     // holds nothing but separators. An empty strObj still gives one empty entry.

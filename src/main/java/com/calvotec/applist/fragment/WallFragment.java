@@ -65,12 +65,31 @@ public class WallFragment extends BaseFragment<FragmentWallBinding> {
     private boolean is;
 
     /**
+     * The framework makes the fragment again this way when it restores the screen; onCreate takes
+     * query and is back from the arguments.
+     */
+    public WallFragment() {
+        this(null, false);
+    }
+
+    /**
      * query is appended to every request URL exactly as passed. is never changes after
      * construction.
      */
     public WallFragment(String query, boolean is) {
         this.query = query;
         this.is = is;
+        Bundle arguments = new Bundle();
+        arguments.putString("query", query);
+        arguments.putBoolean("is", is);
+        setArguments(arguments);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        query = requireArguments().getString("query");
+        is = requireArguments().getBoolean("is");
     }
 
     /**

@@ -25,10 +25,10 @@ public abstract class BaseFragment<T extends ViewBinding> extends Fragment {
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        this.binding = (T) Sentinel.inflateBinding(getClass(), inflater, container);
-        // The first root view is kept for the fragment's lifetime, so onInitView runs only on the
-        // first onCreateView and later calls return that same root.
+        // The first root view and its binding are kept for the fragment's lifetime, so onInitView
+        // runs only on the first onCreateView and later calls return that same root.
         if (null == mRootView) {
+            this.binding = (T) Sentinel.inflateBinding(getClass(), inflater, container);
             mRootView = this.binding.getRoot();
             context = requireActivity();
             onInitView(savedInstanceState, this.binding, context);
